@@ -1,0 +1,515 @@
+package com.ralvodor.android.kehu.model;
+
+/**
+ * Mutable holder for one order record, with the same fields as DirectionalOrderBean except that
+ * LawyerRealName is absent. The two classes share no base type, so a field added, renamed or
+ * retyped in one is not carried to the other. No checks are made: setters store any value, null
+ * included, and getters return it unchanged.
+ */
+public class DirectionalOrderLsBean {
+
+    private String OrderGuid;
+    private String OrderTitle;
+    private String ProductGuid;
+    private String OrderCustomerId;
+    private String TmpPay;
+    private String OrderNeedPay;
+    private String OrderRealPay;
+    private String Linkman;
+    private String LinkPhone;
+    private String LinkEmail;
+    private String MemberGuid;
+    private String MemberThirdId;
+    private String MemberName;
+    private String CreateDate;
+    private String LastUpdateDate;
+    /**
+     * Misspellings such as ConfrimDate, SeviceTimeType and MoblieFrom are part of the accessor
+     * names. Correcting one renames the public getter and setter that callers use.
+     */
+    private String ConfrimDate;
+    private String PayDate;
+    private String GetLawyerDate;
+    private String CancelDate;
+    private String FinishDate;
+    /**
+     * The state is text, not a number. Comparisons against it must be string comparisons, and it
+     * is null until set.
+     */
+    private String States;
+    private String AdminiGuid;
+    /**
+     * Fields typed Object can hold a value of any type, or null. Callers must check the runtime
+     * type before casting.
+     */
+    private Object AdminName;
+    private String Remark;
+    private Object Description;
+    /**
+     * The int fields default to 0, and their getters return 0 until set. A 0 read back is
+     * indistinguishable from a value never assigned.
+     */
+    private int IsFast;
+    private String QuestionType;
+    private String QuestionType2;
+    private String LawyerGuid;
+    private String LawyerThirdId;
+    private String LawyerName;
+    private String ProductTimeType;
+    private String ProductTimeNumber;
+    private String SeviceTimeType;
+    private String SeviceTimeNumber;
+    private Object thirdorderid;
+    private Object TBid;
+    private Object Local;
+    private Object Layefinish;
+    private Object CustomerChooseFinish;
+
+    private int Immediately;
+    private String OrderFrom;
+    private int OrderCommissionState;
+    private Object OrderTag;
+    private int IsShare;
+    private int IsPJ;
+
+    private int Star;
+    private int Invoiced;
+    private String IsCustomized;
+    private String MoblieFrom;
+    private String IP;
+    private Object IPFrom;
+    private int IsDel;
+
+    public String getOrderGuid() {
+        return OrderGuid;
+    }
+
+    public void setOrderGuid(String orderGuid) {
+        OrderGuid = orderGuid;
+    }
+
+    public String getOrderTitle() {
+        return OrderTitle;
+    }
+
+    public void setOrderTitle(String orderTitle) {
+        OrderTitle = orderTitle;
+    }
+
+    public String getProductGuid() {
+        return ProductGuid;
+    }
+
+    public void setProductGuid(String productGuid) {
+        ProductGuid = productGuid;
+    }
+
+    public String getOrderCustomerId() {
+        return OrderCustomerId;
+    }
+
+    public void setOrderCustomerId(String orderCustomerId) {
+        OrderCustomerId = orderCustomerId;
+    }
+
+    public String getTmpPay() {
+        return TmpPay;
+    }
+
+    public void setTmpPay(String tmpPay) {
+        TmpPay = tmpPay;
+    }
+
+    /**
+     * Amounts are held as text, with no numeric check or rounding here. Parsing, and handling of
+     * empty or non-numeric strings, is left to the caller.
+     */
+    public String getOrderNeedPay() {
+        return OrderNeedPay;
+    }
+
+    public void setOrderNeedPay(String orderNeedPay) {
+        OrderNeedPay = orderNeedPay;
+    }
+
+    public String getOrderRealPay() {
+        return OrderRealPay;
+    }
+
+    public void setOrderRealPay(String orderRealPay) {
+        OrderRealPay = orderRealPay;
+    }
+
+    public String getLinkman() {
+        return Linkman;
+    }
+
+    public void setLinkman(String linkman) {
+        Linkman = linkman;
+    }
+
+    public String getLinkPhone() {
+        return LinkPhone;
+    }
+
+    public void setLinkPhone(String linkPhone) {
+        LinkPhone = linkPhone;
+    }
+
+    public String getLinkEmail() {
+        return LinkEmail;
+    }
+
+    public void setLinkEmail(String linkEmail) {
+        LinkEmail = linkEmail;
+    }
+
+    public String getMemberGuid() {
+        return MemberGuid;
+    }
+
+    public void setMemberGuid(String memberGuid) {
+        MemberGuid = memberGuid;
+    }
+
+    public String getMemberThirdId() {
+        return MemberThirdId;
+    }
+
+    public void setMemberThirdId(String memberThirdId) {
+        MemberThirdId = memberThirdId;
+    }
+
+    public String getMemberName() {
+        return MemberName;
+    }
+
+    public void setMemberName(String memberName) {
+        MemberName = memberName;
+    }
+
+    public String getCreateDate() {
+        return CreateDate;
+    }
+
+    public void setCreateDate(String createDate) {
+        CreateDate = createDate;
+    }
+
+    public String getLastUpdateDate() {
+        return LastUpdateDate;
+    }
+
+    public void setLastUpdateDate(String lastUpdateDate) {
+        LastUpdateDate = lastUpdateDate;
+    }
+
+    public String getConfrimDate() {
+        return ConfrimDate;
+    }
+
+    public void setConfrimDate(String confrimDate) {
+        ConfrimDate = confrimDate;
+    }
+
+    public String getPayDate() {
+        return PayDate;
+    }
+
+    public void setPayDate(String payDate) {
+        PayDate = payDate;
+    }
+
+    public String getGetLawyerDate() {
+        return GetLawyerDate;
+    }
+
+    public void setGetLawyerDate(String getLawyerDate) {
+        GetLawyerDate = getLawyerDate;
+    }
+
+    public String getCancelDate() {
+        return CancelDate;
+    }
+
+    public void setCancelDate(String cancelDate) {
+        CancelDate = cancelDate;
+    }
+
+    public String getFinishDate() {
+        return FinishDate;
+    }
+
+    public void setFinishDate(String finishDate) {
+        FinishDate = finishDate;
+    }
+
+    public String getStates() {
+        return States;
+    }
+
+    public void setStates(String states) {
+        States = states;
+    }
+
+    public String getAdminiGuid() {
+        return AdminiGuid;
+    }
+
+    public void setAdminiGuid(String adminiGuid) {
+        AdminiGuid = adminiGuid;
+    }
+
+    public Object getAdminName() {
+        return AdminName;
+    }
+
+    public void setAdminName(Object adminName) {
+        AdminName = adminName;
+    }
+
+    public String getRemark() {
+        return Remark;
+    }
+
+    public void setRemark(String remark) {
+        Remark = remark;
+    }
+
+    public Object getDescription() {
+        return Description;
+    }
+
+    public void setDescription(Object description) {
+        Description = description;
+    }
+
+    public int getIsFast() {
+        return IsFast;
+    }
+
+    public void setIsFast(int isFast) {
+        IsFast = isFast;
+    }
+
+    public String getQuestionType() {
+        return QuestionType;
+    }
+
+    public void setQuestionType(String questionType) {
+        QuestionType = questionType;
+    }
+
+    public String getQuestionType2() {
+        return QuestionType2;
+    }
+
+    public void setQuestionType2(String questionType2) {
+        QuestionType2 = questionType2;
+    }
+
+    public String getLawyerGuid() {
+        return LawyerGuid;
+    }
+
+    public void setLawyerGuid(String lawyerGuid) {
+        LawyerGuid = lawyerGuid;
+    }
+
+    public String getLawyerThirdId() {
+        return LawyerThirdId;
+    }
+
+    public void setLawyerThirdId(String lawyerThirdId) {
+        LawyerThirdId = lawyerThirdId;
+    }
+
+    public String getLawyerName() {
+        return LawyerName;
+    }
+
+    public void setLawyerName(String lawyerName) {
+        LawyerName = lawyerName;
+    }
+
+    public String getProductTimeType() {
+        return ProductTimeType;
+    }
+
+    public void setProductTimeType(String productTimeType) {
+        ProductTimeType = productTimeType;
+    }
+
+    public String getProductTimeNumber() {
+        return ProductTimeNumber;
+    }
+
+    public void setProductTimeNumber(String productTimeNumber) {
+        ProductTimeNumber = productTimeNumber;
+    }
+
+    public String getSeviceTimeType() {
+        return SeviceTimeType;
+    }
+
+    public void setSeviceTimeType(String seviceTimeType) {
+        SeviceTimeType = seviceTimeType;
+    }
+
+    public String getSeviceTimeNumber() {
+        return SeviceTimeNumber;
+    }
+
+    public void setSeviceTimeNumber(String seviceTimeNumber) {
+        SeviceTimeNumber = seviceTimeNumber;
+    }
+
+    public Object getThirdorderid() {
+        return thirdorderid;
+    }
+
+    public void setThirdorderid(Object thirdorderid) {
+        // This parameter has exactly the same name as the field, so "this." is required. Without
+        // it the parameter would be assigned to itself and the field would keep its old value. The
+        // other setters' parameters differ from their fields at least in case, so they need no
+        // "this.".
+        this.thirdorderid = thirdorderid;
+    }
+
+    public Object getTBid() {
+        return TBid;
+    }
+
+    public void setTBid(Object tBid) {
+        TBid = tBid;
+    }
+
+    public Object getLocal() {
+        return Local;
+    }
+
+    public void setLocal(Object local) {
+        Local = local;
+    }
+
+    public Object getLayefinish() {
+        return Layefinish;
+    }
+
+    public void setLayefinish(Object layefinish) {
+        Layefinish = layefinish;
+    }
+
+    public Object getCustomerChooseFinish() {
+        return CustomerChooseFinish;
+    }
+
+    public void setCustomerChooseFinish(Object customerChooseFinish) {
+        CustomerChooseFinish = customerChooseFinish;
+    }
+
+    public int getImmediately() {
+        return Immediately;
+    }
+
+    public void setImmediately(int immediately) {
+        Immediately = immediately;
+    }
+
+    public String getOrderFrom() {
+        return OrderFrom;
+    }
+
+    public void setOrderFrom(String orderFrom) {
+        OrderFrom = orderFrom;
+    }
+
+    public int getOrderCommissionState() {
+        return OrderCommissionState;
+    }
+
+    public void setOrderCommissionState(int orderCommissionState) {
+        OrderCommissionState = orderCommissionState;
+    }
+
+    public Object getOrderTag() {
+        return OrderTag;
+    }
+
+    public void setOrderTag(Object orderTag) {
+        OrderTag = orderTag;
+    }
+
+    public int getIsShare() {
+        return IsShare;
+    }
+
+    public void setIsShare(int isShare) {
+        IsShare = isShare;
+    }
+
+    public int getIsPJ() {
+        return IsPJ;
+    }
+
+    public void setIsPJ(int isPJ) {
+        IsPJ = isPJ;
+    }
+
+    public int getStar() {
+        return Star;
+    }
+
+    public void setStar(int star) {
+        Star = star;
+    }
+
+    public int getInvoiced() {
+        return Invoiced;
+    }
+
+    public void setInvoiced(int invoiced) {
+        Invoiced = invoiced;
+    }
+
+    public String getIsCustomized() {
+        return IsCustomized;
+    }
+
+    public void setIsCustomized(String isCustomized) {
+        IsCustomized = isCustomized;
+    }
+
+    public String getMoblieFrom() {
+        return MoblieFrom;
+    }
+
+    public void setMoblieFrom(String moblieFrom) {
+        MoblieFrom = moblieFrom;
+    }
+
+    public String getIP() {
+        return IP;
+    }
+
+    public void setIP(String ip) {
+        IP = ip;
+    }
+
+    public Object getIPFrom() {
+        return IPFrom;
+    }
+
+    public void setIPFrom(Object ipFrom) {
+        IPFrom = ipFrom;
+    }
+
+    public int getIsDel() {
+        return IsDel;
+    }
+
+    public void setIsDel(int isDel) {
+        IsDel = isDel;
+    }
+
+}
