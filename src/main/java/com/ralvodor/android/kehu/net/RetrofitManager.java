@@ -135,7 +135,7 @@ public class RetrofitManager {
                         .build();
 
                 mRetrofit = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.10:8002/")
+                        .baseUrl(UrlConstants.serverUrl())
                         .client(httpClient)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(ResponseConverterFactory.create())
