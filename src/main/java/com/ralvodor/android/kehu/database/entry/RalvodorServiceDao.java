@@ -69,7 +69,7 @@ public class RalvodorServiceDao extends AbstractDao<RalvodorService, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ILVDO_SERVICE\"";
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RALVODOR_SERVICE\"";
         db.execSQL(sql);
     }
 

@@ -1,0 +1,40 @@
+package com.ralvodor.android.kehu.utils;
+
+import java.io.File;
+
+/**
+ * File sizes: sizeType 1 = B, 2 = KB, 3 = MB, 4 = GB.
+ */
+public class FileSizeUtil {
+    public static final int SIZETYPE_B = 1;
+    public static final int SIZETYPE_KB = 2;
+    public static final int SIZETYPE_MB = 3;
+    public static final int SIZETYPE_GB = 4;
+
+    /**
+     * Size of a file, or of all files under a directory, in the unit of sizeType.
+     */
+    public static double getFileOrFilesSize(String filePath, int sizeType) {
+        long size = getSize(new File(filePath));
+        double unit = Math.pow(1024, Math.max(0, Math.min(sizeType, SIZETYPE_GB) - 1));
+        return size / unit;
+    }
+
+    private static long getSize(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                size += getSize(f);
+            }
+        }
+        return size;
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * UiUtils.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
