@@ -13,6 +13,7 @@ import com.ralvodor.android.kehu.model.CheckMemberIsPinganUserBean;
 import com.ralvodor.android.kehu.model.CommentDetailBean;
 import com.ralvodor.android.kehu.model.CommentInfoBean;
 import com.ralvodor.android.kehu.model.CommentListBean;
+import com.ralvodor.android.kehu.model.CommonModel;
 import com.ralvodor.android.kehu.model.CommitCommentBean;
 import com.ralvodor.android.kehu.model.CommonPayBean;
 import com.ralvodor.android.kehu.model.CouponListBean;
