@@ -3,6 +3,7 @@ package com.ralvodor.android.kehu.utils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.myinterface.FileDownloadResultListener;
 
 /**
@@ -13,7 +14,7 @@ public class FileDownloadTaskHelper {
     private static FileDownloadTaskHelper instance;
 
     private FileDownloadTaskHelper() {
-        FileDownloader.setup(UiUtils.getContext());
+        FileDownloader.setup(AppContext.context());
     }
 
     public static synchronized FileDownloadTaskHelper getInstance() {

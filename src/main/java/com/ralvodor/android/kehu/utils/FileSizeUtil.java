@@ -1,5 +1,7 @@
 package com.ralvodor.android.kehu.utils;
 
+import com.ralvodor.android.kehu.AppContext;
+
 import java.io.File;
 
 /**
@@ -35,6 +37,6 @@ public class FileSizeUtil {
     }
 
     public static int dp2px(float dp) {
-        return (int) (dp * UiUtils.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * AppContext.context().getResources().getDisplayMetrics().density + 0.5f);
     }
 }

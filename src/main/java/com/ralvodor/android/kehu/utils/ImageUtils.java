@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.ralvodor.android.kehu.AppContext;
 
 import java.io.File;
 
@@ -15,7 +16,7 @@ public class ImageUtils {
      */
     public static String getImagePath(String remoteUrl) {
         String name = remoteUrl.substring(remoteUrl.lastIndexOf("/") + 1);
-        return new File(new File(UiUtils.getContext().getCacheDir(), "image"), name).getAbsolutePath();
+        return new File(new File(AppContext.context().getCacheDir(), "image"), name).getAbsolutePath();
     }
 
     public static void showCircleLocalImage(int resId, ImageView imageView) {
