@@ -46,6 +46,9 @@ public class StubServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
+    /** Members, orders and the rest: one State per server, shared by every part's routes. */
+    public final State state = new State();
+
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
@@ -80,6 +83,12 @@ public class StubServer {
     /** Adds the routes of each part of the stand-in. */
     private void register() {
         ImRelay.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        OrderApi.register(this);
+        PayApi.register(this);
+        MyApi.register(this);
+        LawyerApi.register(this);
     }
 
     /** Answers METHOD path exactly ("*" for any method). */
@@ -168,6 +177,8 @@ public class StubServer {
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> form = new LinkedHashMap<>();
         public JsonObject json;
+        /** The file parts of a multipart body: field name and bytes, in order. */
+        public final java.util.List<Map.Entry<String, byte[]>> files = new java.util.ArrayList<>();
 
         Req(HttpExchange ex) throws IOException {
             exchange = ex;
@@ -177,6 +188,8 @@ public class StubServer {
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseUrlEncoded(text, form);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(type.substring(type.indexOf("boundary=") + 9));
             } else if (text.startsWith("{")) {
                 try {
                     json = JsonParser.parseString(text).getAsJsonObject();
@@ -207,6 +220,22 @@ public class StubServer {
                 String k = i < 0 ? pair : pair.substring(0, i);
                 String v = i < 0 ? "" : pair.substring(i + 1);
                 into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** Text parts go to form (as the app's @PartMap sends them), file parts to files. */
+        private void parseMultipart(String boundary) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + boundary.replace("\"", ""))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                String h = part.substring(0, head);
+                java.util.regex.Matcher n = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(h);
+                if (!n.find()) continue;
+                String v = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+                byte[] bytes = v.getBytes(StandardCharsets.ISO_8859_1);
+                if (h.contains("filename=")) files.add(Map.entry(n.group(1), bytes));
+                else form.put(n.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
         }
 
