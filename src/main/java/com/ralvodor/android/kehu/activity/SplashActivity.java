@@ -16,6 +16,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.bean.URLs;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
 import com.ralvodor.android.kehu.util.JSONUtil;
 
 import java.util.Map;
