@@ -1,0 +1,54 @@
+package com.ralvodor.android.kehu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvodor.android.kehu.R;
+
+public abstract class HeaderQuickConsultationStepBinding extends ViewDataBinding {
+  protected HeaderQuickConsultationStepBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HeaderQuickConsultationStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeaderQuickConsultationStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HeaderQuickConsultationStepBinding>inflateInternal(inflater, R.layout.header_quick_consultation_step, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HeaderQuickConsultationStepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeaderQuickConsultationStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HeaderQuickConsultationStepBinding>inflateInternal(inflater, R.layout.header_quick_consultation_step, null, false, component);
+  }
+
+  @Nullable
+  public static HeaderQuickConsultationStepBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  @Deprecated
+  public static HeaderQuickConsultationStepBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HeaderQuickConsultationStepBinding)bind(component, view, R.layout.header_quick_consultation_step);
+  }
+}
