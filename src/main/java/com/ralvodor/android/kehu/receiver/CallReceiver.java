@@ -7,7 +7,8 @@ import android.content.Intent;
 import com.hyphenate.util.EMLog;
 import com.ralvodor.android.kehu.database.entry.SessionInfo;
 import com.ralvodor.android.kehu.huanxin.DemoHelper;
-import com.ralvodor.android.kehu.huanxin.VideoCallActivity;
+import com.ralvodor.android.kehu.base.ParamsKey;
+import com.ralvodor.android.kehu.huanxin.RtcVideoCallActivity;
 import com.ralvodor.android.kehu.model.CommonModel;
 import com.ralvodor.android.kehu.net.CommonConsumer;
 import com.ralvodor.android.kehu.net.RetrofitManager;
@@ -39,7 +40,7 @@ public class CallReceiver extends BroadcastReceiver {
         String from = intent.getStringExtra("from");
         String type = intent.getStringExtra("type");
         if ("video".equals(type)) {
-            fetchInfo(from, context);
+            fetchInfo(from, intent.getStringExtra(ParamsKey.room), context);
         }
         EMLog.d("CallReceiver", "app received a incoming call");
     }
@@ -47,7 +48,7 @@ public class CallReceiver extends BroadcastReceiver {
     /**
      * 通过API查询用户信息
      */
-    private void fetchInfo(final String toID, final Context context) {
+    private void fetchInfo(final String toID, final String channelName, final Context context) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("ThirdIds", toID);
         RequestBody requestBody = FormBody.create(GsonUtil.buildGson().toJson(hashMap),
@@ -66,13 +67,8 @@ public class CallReceiver extends BroadcastReceiver {
                             return;
                         }
 
-                        SessionInfo bean = result.getData().get(0);
-
-                        context.startActivity(new Intent(context, VideoCallActivity.class)
-                                .putExtra("toId", toID )
-                                .putExtra("nickname", bean.getLawyerRealName())
-                                .putExtra("isComingCall", true)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        // The call screen reads the caller's name itself from lawyerThirdId.
+                        RtcVideoCallActivity.launcher(context, channelName, toID, true);
 
                     }
                 });

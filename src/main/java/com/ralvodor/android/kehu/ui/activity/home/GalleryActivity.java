@@ -121,14 +121,14 @@ public class GalleryActivity extends BaseActivity {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.gallery_back:
-                // Only source 1 may open ImageFileActivity instead of finishing. Values 2 to 4
+                // Only source 1 may open AlbumActivity (the folder list) instead of finishing. Values 2 to 4
                 // just finish, and any other value does nothing.
                 switch (position) {
                     case 1:
                         if (AlbumActivity.contentList == null) {
                             finish();
                         } else {
-                            startActivity(new Intent(context, ImageFileActivity.class));
+                            startActivity(new Intent(context, AlbumActivity.class));
                         }
                         break;
                     case 2:
