@@ -19,7 +19,7 @@ import com.ralvodor.android.kehu.ui.fragments.RalvodorServiceMessageFragment;
 public class MessageCenterActivity extends BindBaseActivity<ActivityMessageCenterBinding> {
 
     private final RalvodorServiceMessageFragment serviceFragment = RalvodorServiceMessageFragment.newInstance();
-    private final String[] titles = {"服务消息", "公告", "活动"};
+    private final String[] titles = {"服务消息", "公告", "活动通知"};
 
     @Override
     protected int getLayoutId() {
