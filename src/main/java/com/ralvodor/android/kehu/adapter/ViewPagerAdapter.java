@@ -13,11 +13,12 @@ import java.util.List;
  */
 public class ViewPagerAdapter extends PagerAdapter {
     private List<View> views;
-    private Activity activity;
 
+    /**
+     * The guide screen passes itself as well; the pages need nothing from it.
+     */
     public ViewPagerAdapter(List<View> views, Activity activity) {
         this.views = views;
-        this.activity = activity;
     }
 
     @Override
