@@ -33,7 +33,7 @@ import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
-import com.hyphenate.util.DateUtils;
+import com.ralvodor.android.kehu.huanxin.utils.DateUtils;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.base.ParamsKey;

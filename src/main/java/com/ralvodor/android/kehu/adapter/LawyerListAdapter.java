@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.util.DateUtils;
+import com.ralvodor.android.kehu.huanxin.utils.DateUtils;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.base.ParamsKey;
 import com.ralvodor.android.kehu.database.entry.SessionInfo;
@@ -157,7 +157,7 @@ public class LawyerListAdapter extends BaseQuickAdapter<SessionInfo, BaseViewHol
   }
 
   /**
-   * Falls back to the com.hyphenate DateUtils formatter when the app's own formatter throws.
+   * Falls back to the huanxin DateUtils formatter when the app's own formatter throws.
    */
   private String formatTime(long timeStamp) {
     String time = "";

@@ -1,0 +1,18 @@
+/* Stand-in for the video-call SDK's (io.agora.rtc) canvas: a view, how video fills it, and whose video. */
+package io.agora.rtc.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+    public static final int RENDER_MODE_FIT = 2;
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
