@@ -1,0 +1,4 @@
+/* Stand-in for the share SDK's (com.umeng.socialize) platforms. */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {SINA, QQ, QZONE, WEIXIN, WEIXIN_CIRCLE}
