@@ -25,5 +25,5 @@ public class UrlConstants {
     public static String userAgreementPath = "";
 
     /** 招行支付结果页地址，ZhCashierActivity 写入 */
-    public static String zhPay = "";
+    public static boolean zhPay;
 }
