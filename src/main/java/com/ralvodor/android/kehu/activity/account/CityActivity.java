@@ -12,7 +12,6 @@ import com.easemob.util.HanziToPinyin;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.activity.BaseActivity;
-import com.ralvodor.android.kehu.adapter.CityAdapter;
 import com.ralvodor.android.kehu.api.ApiClient;
 import com.ralvodor.android.kehu.ui.Sidebar;
 import com.ralvodor.android.kehu.util.JSONUtil;

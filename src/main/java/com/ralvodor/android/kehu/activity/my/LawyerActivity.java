@@ -17,7 +17,7 @@ import com.android.volley.Response;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.activity.BaseActivity;
-import com.ralvodor.android.kehu.activity.order.ChatActivity;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity;
 import com.ralvodor.android.kehu.api.ApiClient;
 import com.ralvodor.android.kehu.util.JSONUtil;
 import com.ralvodor.android.kehu.util.StringUtils;
@@ -100,7 +100,7 @@ public class LawyerActivity extends BaseActivity {
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_chat) {
 			Intent intent = new Intent(this, ChatActivity.class);
-			intent.putExtra("userId", layerId);
+			intent.putExtra("lawyerThirdId", layerId);
 			intent.putExtra("oldLawyer", "old");
 			startActivity(intent);
 		} else if (v.getId() == R.id.btn_share) {

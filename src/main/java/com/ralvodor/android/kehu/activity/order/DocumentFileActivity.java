@@ -1,7 +1,7 @@
 package com.ralvodor.android.kehu.activity.order;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DocumentFileActivity extends ActionBarActivity {
+public class DocumentFileActivity extends AppCompatActivity {
 	private ProgressBar progressBar;
 	private File file;
 

@@ -26,6 +26,7 @@ import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.activity.BaseActivity;
 import com.ralvodor.android.kehu.activity.Login;
 import com.ralvodor.android.kehu.activity.my.OrderDetailActivity;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity;
 import com.ralvodor.android.kehu.api.ApiClient;
 import com.ralvodor.android.kehu.bean.URLs;
 import com.ralvodor.android.kehu.util.JSONUtil;
