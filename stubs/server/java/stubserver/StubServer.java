@@ -79,6 +79,7 @@ public class StubServer {
 
     /** Adds the routes of each part of the stand-in. */
     private void register() {
+        OldApi.register(this);
     }
 
     /** Answers METHOD path exactly ("*" for any method). */
