@@ -80,6 +80,7 @@ public class StubServer {
     /** Adds the routes of each part of the stand-in. */
     private void register() {
         OldApi.register(this);
+        ImRelay.register(this);
     }
 
     /** Answers METHOD path exactly ("*" for any method). */
