@@ -74,7 +74,6 @@ public class Regedit extends BaseActivity{
 		mIvClearAlphaNumber.setOnClickListener(this);
 		btn_regedit = (Button)findViewById(R.id.btn_regedit);
 		btn_regedit.setOnClickListener(this);
-		headpic.setOnClickListener(this);
 	}
 
 	@Override
@@ -126,7 +125,7 @@ public class Regedit extends BaseActivity{
 
 												AppContext.showToast(""+map.get("des"));
 
-												if(!map.get("state").toString().equals("0")){
+												if(map.get("state").toString().equals("0")){
 													finish();
 												}
 													

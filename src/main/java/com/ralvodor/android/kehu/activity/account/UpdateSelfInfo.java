@@ -72,7 +72,7 @@ public class UpdateSelfInfo extends BaseActivity {
 		et_address.setText(user.getMemberAddress());
 		// Only this exact GUID shows 男; any other value, null included, shows 女. It must stay
 		// equal to the value sexShow stores for the first item.
-		if ("147DE92D-8C08-4610-8E4F-A59ABCB10E71".equals(user.getMemberSex())) {
+		if ("147DE92D-8C08-4610-8E4F-A59ABCBE0E71".equals(user.getMemberSex())) {
 			txt_sex.setText("男");
 		} else {
 			txt_sex.setText("女");
@@ -97,7 +97,7 @@ public class UpdateSelfInfo extends BaseActivity {
 				// the one init maps to 男.
 				switch (which) {
 				case 0:
-					sex = "147DE92D-8C08-4610-8E4F-A59ABCB10E71";
+					sex = "147DE92D-8C08-4610-8E4F-A59ABCBE0E71";
 					break;
 				case 1:
 					sex = "0858FAD1-30D9-4ABE-9D72-867F907BB8AD";
