@@ -203,7 +203,7 @@ final class OrderApi {
 
     static final String CASE_PAYABLE = "97610CA6-F080-4A31-932B-57C34A8CA7D1";
 
-    /** A quick consultation: no lawyer yet; free for insured members. */
+    /** A quick consultation: no lawyer yet; free for insured members (J22). */
     static Object quick(State st, StubServer.Req r, String product) {
         Map<String, Object> mb = st.member(p(r, "MemberGuid"));
         if (mb == null) return fail(-3, "请先登录");
@@ -220,8 +220,7 @@ final class OrderApi {
         JsonObject pr = st.product(p(r, "ProductGuid"));
         if (mb == null) return fail(-3, "请先登录");
         if (l == null || pr == null) return fail(-1, "律师或产品不存在");
-        String price = "私人律师".equals(pr.get("Kind").getAsString()) ? String.valueOf(l.get("Price").getAsInt())
-                : st.pinganState(mb) == 0 && !"会员".equals(pr.get("Kind").getAsString()) ? "0" : pr.get("ProductCommonPrice").getAsString();
+        String price = "私人律师".equals(pr.get("Kind").getAsString()) ? String.valueOf(l.get("Price").getAsInt()) : pr.get("ProductCommonPrice").getAsString();
         Map<String, Object> o = st.createOrder(mb, pr, l, price, r);
         if (State.num(price) == 0) st.paid(o, 0);
         return ok(o);
