@@ -32,9 +32,9 @@ final class OrderApi {
         srv.route("POST", "/api/quickTextOrder", r -> quick(st, r, TEXT));
         srv.route("POST", "/api/quickTelOrder", r -> quick(st, r, TEL));
         srv.route("POST", "/api/quickVideoOrder", r -> quick(st, r, VIDEO));
-        srv.route("POST", "/api/sendDirectionalOrder", r -> directional(st, r));
-        srv.route("POST", "/api/getDirectionalOrder", r -> directional(st, r));
-        srv.route("POST", "/api/getDirectionalOrderLs", r -> directional(st, r));
+        srv.route("POST", "/api/sendDirectionalOrder", r -> directional(st, r, true));
+        srv.route("POST", "/api/getDirectionalOrder", r -> directional(st, r, false));
+        srv.route("POST", "/api/getDirectionalOrderLs", r -> directional(st, r, false));
         srv.route("POST", "/api/getSendMind", r -> {
             Map<String, Object> mb = st.member(p(r, "MemberGuid"));
             JsonObject l = st.lawyer(p(r, "LawyerGuid"));
@@ -213,14 +213,18 @@ final class OrderApi {
         return ok(o);
     }
 
-    /** An order of a product with a chosen lawyer; a private lawyer costs that lawyer's price. */
-    static Object directional(State st, StubServer.Req r) {
+    /**
+     * An order of a product with a chosen lawyer; a private lawyer costs that lawyer's price. In the quick
+     * consultation flow (a recommended lawyer) insured members pay nothing, as for a quick order.
+     */
+    static Object directional(State st, StubServer.Req r, boolean quickFlow) {
         Map<String, Object> mb = st.member(p(r, "MemberGuid"));
         JsonObject l = st.lawyer(p(r, "LawyerGuid"));
         JsonObject pr = st.product(p(r, "ProductGuid"));
         if (mb == null) return fail(-3, "请先登录");
         if (l == null || pr == null) return fail(-1, "律师或产品不存在");
-        String price = "私人律师".equals(pr.get("Kind").getAsString()) ? String.valueOf(l.get("Price").getAsInt()) : pr.get("ProductCommonPrice").getAsString();
+        String price = "私人律师".equals(pr.get("Kind").getAsString()) ? String.valueOf(l.get("Price").getAsInt())
+                : quickFlow && st.pinganState(mb) == 0 ? "0" : pr.get("ProductCommonPrice").getAsString();
         Map<String, Object> o = st.createOrder(mb, pr, l, price, r);
         if (State.num(price) == 0) st.paid(o, 0);
         return ok(o);
