@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import com.ralvodor.android.kehu.model.Constant;
+
 import java.io.File;
 
 public class CommonUtils {
@@ -42,7 +44,7 @@ public class CommonUtils {
      * Starts the installer for a downloaded APK, shared through the app's file provider.
      */
     public static void installApp(Activity activity, File file, int requestCode) {
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".luckProvider", file);
+        Uri uri = FileProvider.getUriForFile(activity, Constant.PROVIDER_PATH, file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
