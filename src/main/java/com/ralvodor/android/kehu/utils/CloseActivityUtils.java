@@ -15,7 +15,7 @@ public class CloseActivityUtils {
     public static List<Activity> consulteList = new ArrayList<>();
 
     private static void finishAll(List<Activity> list) {
-        for (Activity activity : list) {
+        for (Activity activity : new ArrayList<>(list)) {
             if (activity != null && !activity.isFinishing()) {
                 activity.finish();
             }

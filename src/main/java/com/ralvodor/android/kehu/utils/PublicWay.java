@@ -15,7 +15,7 @@ public class PublicWay {
     public static int num = 9;
 
     public static void finishAll() {
-        for (Activity activity : activityList) {
+        for (Activity activity : new ArrayList<>(activityList)) {
             activity.finish();
         }
         activityList.clear();
