@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -363,7 +363,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	protected void setRecyclerEmptyView(RecyclerView recyclerView, BaseQuickAdapter adapter, String des, int imgId){
 		// The empty view is built only once per adapter, so later calls keep the first text and
 		// icon.
-		if (null==  adapter.getEmptyView()) {
+		if (!adapter.hasEmptyView()) {
 			View emptyView = LayoutInflater.from(context).inflate(R.layout.recycler_empty_view, recyclerView, false);
 			ImageView iv = (ImageView) emptyView.findViewById(R.id.iv_empty);
 			TextView tv = (TextView) emptyView.findViewById(R.id.tv_empty);
@@ -394,7 +394,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		// later pages append to it.
 		if(result==null){
 			if(page!=1){
-				adapter.loadMoreFail();
+				adapter.getLoadMoreModule().loadMoreFail();
 			}
 		}else{
 			if(page==1){
@@ -404,7 +404,7 @@ public abstract class BaseActivity extends FragmentActivity {
 				}
 				adapter.setNewData(t);
 				// Turns load-more off when the first page does not fill the screen.
-				adapter.disableLoadMoreIfNotFullPage();
+				adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
 			}else{
 				if (result!=null&&result.size()>0){
 					t.addAll(result);
@@ -412,9 +412,9 @@ public abstract class BaseActivity extends FragmentActivity {
 				// A full page means more may follow. With VIEW_SIZE 10, a page of 10 items keeps
 				// load-more on and a page of 7 ends it.
 				if(VIEW_SIZE==result.size()){
-					adapter.loadMoreComplete();
+					adapter.getLoadMoreModule().loadMoreComplete();
 				}else{
-					adapter.loadMoreEnd();
+					adapter.getLoadMoreModule().loadMoreEnd();
 				}
 			}
 		}

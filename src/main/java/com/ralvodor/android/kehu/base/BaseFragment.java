@@ -5,10 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,20 +128,20 @@ public abstract class BaseFragment extends Fragment{
 		// page ends load-more, and a null result means failure.
 		if(result==null){
 			if(page!=1){
-				adapter.loadMoreFail();
+				adapter.getLoadMoreModule().loadMoreFail();
 			}
 		}else{
 			if(page==1){
 				t.clear();
 				t.addAll(result);
 				adapter.setNewData(t);
-				adapter.disableLoadMoreIfNotFullPage();
+				adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
 			}else{
 				t.addAll(result);
 				if(VIEW_SIZE==result.size()){
-					adapter.loadMoreComplete();
+					adapter.getLoadMoreModule().loadMoreComplete();
 				}else{
-					adapter.loadMoreEnd();
+					adapter.getLoadMoreModule().loadMoreEnd();
 				}
 			}
 		}
@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Fragment{
 	 */
 	protected void setRecyclerEmptyView(RecyclerView recyclerView, BaseQuickAdapter adapter,String des,int imgId){
 		// Built once per adapter; des and imgId from later calls are ignored.
-		if (null==  adapter.getEmptyView()) {
+		if (!adapter.hasEmptyView()) {
 			View emptyView = LayoutInflater.from(mContext).inflate(R.layout.recycler_empty_view, recyclerView, false);
 			ImageView iv = (ImageView) emptyView.findViewById(R.id.iv_empty);
 			TextView tv = (TextView) emptyView.findViewById(R.id.tv_empty);
