@@ -43,8 +43,9 @@ public class AppContext extends Application {
     public static String whereThePop = "";
     public static String evaluationStars = "";
     public static String saveAddress;
-    public static int[] headPic;
-    public static int[] lvheadPic;
+    /** Avatars that a member's or lawyer's head-picture index (MemberHeadPic) selects. */
+    public static int[] headPic = {R.drawable.icon_default_lawyer_headpic};
+    public static int[] lvheadPic = {R.drawable.icon_default_lawyer_headpic};
 
     /** Old generation: true while a member of the old login model is stored. */
     public boolean login;
@@ -66,10 +67,6 @@ public class AppContext extends Application {
 
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "kehu.db").getWritableDb()).newSession();
 
-        // The avatar drawable is found by name; server head-picture indexes select from these arrays.
-        int avatar = getResources().getIdentifier("icon_default_lawyer_headpic", "drawable", getPackageName());
-        headPic = new int[]{avatar};
-        lvheadPic = new int[]{avatar};
 
         String user = SharedPreferencesUtils.getString("user_info", "login_user", "");
         if (!TextUtils.isEmpty(user)) {
