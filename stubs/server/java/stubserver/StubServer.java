@@ -82,6 +82,7 @@ public class StubServer {
 
     /** Adds the routes of each part of the stand-in. */
     private void register() {
+        OldApi.register(this);
         ImRelay.register(this);
         AccountApi.register(this);
         HomeApi.register(this);
