@@ -88,14 +88,13 @@ public class AlbumActivity extends BindBaseActivity<ActivityCameraAlbumBinding> 
         Map<String, Bucket> buckets = new LinkedHashMap<>();
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
-                        MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.SIZE},
+                        MediaStore.Images.Media.BUCKET_DISPLAY_NAME},
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 ImageItem item = new ImageItem();
                 item.imageId = cursor.getString(0);
                 item.imagePath = cursor.getString(1);
-                item.setBitmapSize(cursor.getInt(3));
                 String name = cursor.getString(2);
                 Bucket bucket = buckets.get(name);
                 if (bucket == null) {
