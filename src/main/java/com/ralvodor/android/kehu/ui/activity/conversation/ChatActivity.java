@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1825,7 +1826,7 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
      * lands on the main screen.
      */
     private void finishActivityOutMain() {
-        List<Class> mains = new ArrayList<>();
+        List<Class<? extends Activity>> mains = new ArrayList<>();
         mains.add(MainActivity.class);
         mains.add(ChatActivity.class);
         ActivityManagerUtil.getInstance().finishAllActivitysOutList(mains);
