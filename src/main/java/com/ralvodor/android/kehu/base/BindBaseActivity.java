@@ -79,7 +79,7 @@ public abstract class BindBaseActivity<T extends ViewDataBinding> extends AppCom
      * The subscription goes into mCompositeSubscription so that onDestroy disposes it with the
      * rest.
      */
-    public <T> void addRxBusSubscribe(Class clazz, Consumer<T> act) {
+    public <T> void addRxBusSubscribe(Class<T> clazz, Consumer<T> act) {
         mCompositeSubscription.add(RxBus.getDefault().toDefaultFlowable(clazz, act));
     }
 

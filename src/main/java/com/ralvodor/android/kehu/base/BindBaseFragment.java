@@ -48,7 +48,7 @@ public abstract class BindBaseFragment<T extends ViewDataBinding> extends Fragme
         mCompositeSubscription.add(disposable);
     }
 
-    protected <T> void addRxBusSubscribe(Class clazz, Consumer<T> act) {
+    protected <T> void addRxBusSubscribe(Class<T> clazz, Consumer<T> act) {
         mCompositeSubscription.add(RxBus.getDefault().toDefaultFlowable(clazz, act));
     }
 
