@@ -1825,7 +1825,7 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
      * lands on the main screen.
      */
     private void finishActivityOutMain() {
-        List<Class> mains = new ArrayList<>();
+        List<Class<? extends android.app.Activity>> mains = new ArrayList<>();
         mains.add(MainActivity.class);
         mains.add(ChatActivity.class);
         ActivityManagerUtil.getInstance().finishAllActivitysOutList(mains);

@@ -217,7 +217,7 @@ public class QuickConsultationStepActivity extends BindBaseActivity<ActivityQuic
      * opens the chat with that lawyer.
      */
     private void addCommitListener() {
-        addRxBusSubscribe(RxPostBean.class, messageBean -> {
+        addRxBusSubscribe(RxPostBean.class, (RxPostBean messageBean) -> {
             LogUtils.i("zxhhh226--> " + messageBean.getTarget());
             if (!TextUtils.isEmpty(messageBean.getTarget()) && messageBean.getTarget().equals("chatReceivedMessage")) {
                 if (messageBean.getObjectValue() instanceof RxPostObjectValueBean) {
