@@ -3,7 +3,7 @@ package com.ralvodor.android.kehu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 

@@ -46,7 +46,7 @@ public class ActivityFileReaderViewBindingImpl extends ActivityFileReaderViewBin
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.webkit.WebView) bindings[4]
+            , (com.tencent.smtt.sdk.WebView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

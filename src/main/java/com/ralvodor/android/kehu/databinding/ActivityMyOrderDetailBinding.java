@@ -48,10 +48,26 @@ public abstract class ActivityMyOrderDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
+  @NonNull
+  public final TextView tvTime1;
+
+  @NonNull
+  public final TextView tvTime2;
+
+  @NonNull
+  public final TextView tvTime3;
+
+  @NonNull
+  public final TextView tvTime4;
+
+  @NonNull
+  public final TextView tvPrice2;
+
   protected ActivityMyOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivHeadpic, AppTitleBinding layoutTitle, LinearLayout llDeliveryDocument,
       TextView tvFinishDate, TextView tvName, TextView tvOrderNumber, TextView tvOrderTime,
-      TextView tvOrderTitle, TextView tvPrice, TextView tvState, TextView tvTime) {
+      TextView tvOrderTitle, TextView tvPrice, TextView tvState, TextView tvTime,
+      TextView tvTime1, TextView tvTime2, TextView tvTime3, TextView tvTime4, TextView tvPrice2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHeadpic = ivHeadpic;
     this.layoutTitle = layoutTitle;
@@ -64,6 +80,11 @@ public abstract class ActivityMyOrderDetailBinding extends ViewDataBinding {
     this.tvPrice = tvPrice;
     this.tvState = tvState;
     this.tvTime = tvTime;
+    this.tvTime1 = tvTime1;
+    this.tvTime2 = tvTime2;
+    this.tvTime3 = tvTime3;
+    this.tvTime4 = tvTime4;
+    this.tvPrice2 = tvPrice2;
   }
 
   @NonNull

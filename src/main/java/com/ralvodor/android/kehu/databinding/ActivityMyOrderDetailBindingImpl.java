@@ -19,7 +19,7 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
             new String[] {"app_title"},
             new int[] {1},
@@ -35,12 +35,17 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
         sViewsWithIds.put(R.id.tvFinishDate, 9);
         sViewsWithIds.put(R.id.tvPrice, 10);
         sViewsWithIds.put(R.id.llDeliveryDocument, 11);
+        sViewsWithIds.put(R.id.tvTime1, 12);
+        sViewsWithIds.put(R.id.tvTime2, 13);
+        sViewsWithIds.put(R.id.tvTime3, 14);
+        sViewsWithIds.put(R.id.tvTime4, 15);
+        sViewsWithIds.put(R.id.tvPrice2, 16);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityMyOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -55,6 +60,11 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

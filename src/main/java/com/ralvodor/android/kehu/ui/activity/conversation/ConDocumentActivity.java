@@ -134,7 +134,7 @@ public class ConDocumentActivity extends BindBaseActivity<ActivityConDocumentBin
         // The receiving email comes back from FillEmailActivity as a bus event. Its target
         // "Document" matches the FromWhere extra sent when that screen is opened. An empty value
         // is ignored, so an email already entered is kept.
-        addRxBusSubscribe(RxPostBean.class, bean -> {
+        addRxBusSubscribe(RxPostBean.class, (RxPostBean bean) -> {
             if (bean == null) {
                 return;
             }
