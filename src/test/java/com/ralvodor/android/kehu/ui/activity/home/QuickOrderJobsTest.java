@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Map;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralvodor.android.kehu.model.QuickOrder;
+import com.ralvodor.android.kehu.net.RetrofitManager;
+import com.ralvodor.android.kehu.ui.view.countdown.OrderSuccessDialog;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -60,5 +72,57 @@ public class QuickOrderJobsTest {
         Intent cashier = next(select);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("9.9", cashier.getStringExtra("OrderNeedPay"));
+    }
+
+    /** POST to a stand-in-only route of stubs/server, as the lawyer's app or a payment provider would. */
+    static void post(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+    }
+
+    static FragmentActivity cashier(boolean tel, String mobile) {
+        RequestBody b = RequestBody.create("{\"QuestionType\":\"C05FE8AA\",\"Description\":\"借款到期不还怎么办\",\"MemberGuid\":\""
+                + login(mobile).get("MemberGuid") + "\",\"OrderFrom\":\"android\"}", MediaType.parse("application/json"));
+        QuickOrder o = (tel ? RetrofitManager.getInstance().getApiService().quickTelOrder(b)
+                : RetrofitManager.getInstance().getApiService().quickTextOrder(b)).blockingFirst().getData();
+        FragmentActivity c = Robolectric.buildActivity(CashierActivity.class, new Intent().putExtra("OrderGuid", o.getOrderGuid())
+                .putExtra("OrderTitle", o.getOrderTitle()).putExtra("OrderNeedPay", o.getOrderNeedPay()).putExtra("productGuid", o.getProductGuid())
+                .putExtra("isQuick", "快速").putExtra("paytype", "04")).setup().get();
+        c.getIntent().putExtra("test.order", o.getOrderGuid());
+        TestServer.waitFor(() -> true);
+        c.findViewById(R.id.tv_pay).performClick();
+        return c;
+    }
+
+    static String state(FragmentActivity c) {
+        return (String) TestServer.get().state.order(c.getIntent().getStringExtra("test.order")).get("States");
+    }
+
+    static boolean waiting(FragmentActivity c) {
+        return c.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSuccessDialog);
+    }
+
+    /** J7: Alipay answers unpaid, so the order stays unpaid; once the provider reports it paid, paying again succeeds. */
+    @Test
+    public void cashierFailsUnpaidThenSucceedsOncePaid() throws Exception {
+        FragmentActivity c = cashier(true, "13900000071");
+        TestServer.waitFor(() -> TestServer.get().state.payments.stream().anyMatch(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
+        Thread.sleep(300);
+        TestServer.waitFor(() -> true);
+        assertEquals(State.DFK, state(c));
+        assertFalse(waiting(c));
+        Thread.sleep(1300); // the pay button ignores a second tap within 1.2 s
+        post("stub/pay/notify?orderGuid=" + c.getIntent().getStringExtra("test.order"));
+        c.findViewById(R.id.tv_pay).performClick();
+        TestServer.waitFor(() -> waiting(c));
+    }
+
+    /** A new member's first text order: the first-order price less the new member's coupon, applied by itself, leaves nothing to pay. */
+    @Test
+    public void couponAndFirstOrderPriceLeaveNothingToPay() {
+        FragmentActivity c = cashier(false, "13900000072");
+        TestServer.waitFor(() -> waiting(c));
+        assertEquals(State.DJD, state(c));
     }
 }
