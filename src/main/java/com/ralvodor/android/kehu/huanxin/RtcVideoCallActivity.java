@@ -596,7 +596,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
                 Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
                 ringtone = RingtoneManager.getRingtone(mContext, notification);
             }
-            ringtone.play();
+            if (ringtone != null) ringtone.play();
         } else {
             currentCallState = 1;
             if (soundPool == null) {
