@@ -160,7 +160,7 @@ final class PayApi {
                     o.put("Invoiced", 1);
                 }
                 Map<String, Object> inv = m("InvoiceGuid", State.guid(), "MemberGuid", g, "InvoiceMoney", Math.round(sum * 100) / 100.0, "InvoiceType", "电子发票",
-                        "CreateDate", State.now(), "ZipCode", "", "ExpressCompany", "", "ExpressCode", "", "State", "待开票", "ReceiveDate", "", "Remark", "", "IsDel", 0);
+                        "CreateDate", State.now(), "ZipCode", "", "ExpressCompany", "", "ExpressCode", "", "State", "233372D3-B472-46DC-9502-9EAFC2C8ADD9", "ReceiveDate", "", "Remark", "", "IsDel", 0);
                 for (String k : new String[]{"InvoiceTitle", "InvoiceContent", "PhoneNumber", "Addressee", "MemberProvince", "MemberCity", "MemberArea", "MemberAddress"})
                     inv.put(k, s(p(r, k)));
                 inv.put("OrderGuids", s(p(r, "OrderGuids")));
