@@ -1,0 +1,29 @@
+package com.ralvodor.android.kehu.ui.activity.my;
+
+import com.ralvodor.android.kehu.AppContext;
+import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.model.AppLoginBean;
+import com.ralvodor.android.kehu.net.RetrofitManager;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Registers a phone through the app's own calls and keeps the login through AppContext. */
+public final class Member {
+    private Member() {
+    }
+
+    static RequestBody json(String s) {
+        return RequestBody.create(s, MediaType.parse("application/json;charset=UTF-8"));
+    }
+
+    public static AppLoginBean login(String phone) {
+        TestServer.get();
+        RetrofitManager.getInstance().getApiService().sendYZM(json("{\"MemberMoblie\":\"" + phone + "\"}")).blockingFirst();
+        String code = TestServer.get().state.smsCodes.get(phone);
+        AppLoginBean bean = RetrofitManager.getInstance().getApiService().appThirdRegister(
+                json("{\"mobile\":\"" + phone + "\",\"yzm\":\"" + code + "\",\"from\":\"\",\"thirdid\":\"\"}")).blockingFirst().getData();
+        AppContext.instance().saveAppLoginInfo(bean);
+        return bean;
+    }
+}
