@@ -41,7 +41,7 @@ import stubserver.StubServer;
 /** J9: video calls with a lawyer, outgoing and incoming, against stubs/server's relay. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcVideoCallTest {
-    static final String LAWYER = "ls100000001";
+    public static final String LAWYER = "ls100000001";
     String me;
     ActivityController<RtcVideoCallActivity> c;
 
@@ -50,13 +50,17 @@ public class RtcVideoCallTest {
         if (c != null) c.pause().stop().destroy();
     }
 
-    /** A member with a running chat with the lawyer, logged in as the app's login does. */
     @Before
     public void login() {
+        me = member(1);
+    }
+
+    /** A member with a chat of so many days with the lawyer, logged in as the app's login does. */
+    public static String member(double days) {
         State st = TestServer.get().state;
         Map<String, Object> mb = st.createMember("139" + (10000000 + (int) (Math.random() * 89999999)), null, null, null);
-        st.extendChat(mb, st.lawyer(LAWYER), 1);
-        me = (String) mb.get("MemberThirdId");
+        if (days > 0) st.extendChat(mb, st.lawyer(LAWYER), days);
+        String me = (String) mb.get("MemberThirdId");
         AppContext.instance().saveAppLoginInfo(GsonUtil.buildGson().fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
         EMClient.getInstance().logout(true);
         boolean[] in = {false};
@@ -67,6 +71,7 @@ public class RtcVideoCallTest {
         });
         TestServer.waitFor(() -> in[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return me;
     }
 
     static Intent call(String channel, boolean incoming) {
