@@ -1,0 +1,150 @@
+package com.ralvodor.android.kehu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralvodor.android.kehu.AppContext;
+import com.ralvodor.android.kehu.R;
+import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.base.IntentKey;
+import com.ralvodor.android.kehu.ui.activity.my.MySettingActivity;
+import com.ralvodor.android.kehu.utils.SharedPreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+
+/** J1 log in, J2 register and bind a phone, and log out, against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private State st;
+
+    @Before
+    public void setUp() {
+        st = TestServer.get().state;
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Asks for a code on the screen and types the one that stubs/server "sent". */
+    private void typeCode(Activity a, String phone, String code) {
+        type(a, R.id.etPhone, phone);
+        click(a, R.id.tvSendVerification);
+        TestServer.waitFor(() -> st.smsCodes.get(phone) != null);
+        type(a, R.id.etVerification, code == null ? st.smsCodes.get(phone) : code);
+    }
+
+    private static Intent next(Activity a) {
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Logs in through LoginActivity and answers the screen it leads to. */
+    private Intent login(String phone) {
+        Activity a = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("fromType", "My")).setup().get();
+        click(a, R.id.ivCheck);
+        typeCode(a, phone, null);
+        click(a, R.id.tvLogin);
+        return next(a);
+    }
+
+    private static void assertLoggedIn(Intent main, String phone) {
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("My", main.getStringExtra("currentFragment"));
+        assertEquals("0", SharedPreferencesUtils.getLoginState());
+        assertEquals("kh" + phone, SharedPreferencesUtils.getString("user_info", "member_third_id", ""));
+        assertEquals(phone, AppContext.instance().getAppLoginInfo().getUserInfo().getMemberMoblie());
+    }
+
+    @Test
+    public void j1LogsInWithPhoneAndSmsCode() {
+        st.createMember("13800000001", null, null, null);
+        assertLoggedIn(login("13800000001"), "13800000001");
+    }
+
+    @Test
+    public void j1RefusesWhatTheCodeRefuses() {
+        st.createMember("13800000002", null, null, null);
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // no agreement ticked: the tip shows and nothing is sent
+        click(a, R.id.ivLoginWeixin);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llTips).getVisibility());
+        click(a, R.id.ivCheck);
+        // no code is sent to a short number, and no login goes without a code
+        type(a, R.id.etPhone, "1380000");
+        assertFalse(a.findViewById(R.id.tvSendVerification).isEnabled());
+        assertFalse(a.findViewById(R.id.tvLogin).isEnabled());
+        // a wrong code is refused with the server's word
+        typeCode(a, "13800000002", "000000".equals(st.smsCodes.get("13800000002")) ? "111111" : "000000");
+        click(a, R.id.tvLogin);
+        TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // Weibo sign-in: no platform app, the stand-in's error ends it
+        click(a, R.id.ivLoginWeibo);
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("-1", SharedPreferencesUtils.getLoginState());
+    }
+
+    @Test
+    public void j2RegistersAnUnknownPhoneThenLogsIn() {
+        Intent register = login("13800000003");
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("13800000003", register.getStringExtra(IntentKey.memberMoblie));
+        assertEquals("My", register.getStringExtra("fromType"));
+        Activity r = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        assertLoggedIn(next(r), "13800000003");
+    }
+
+    @Test
+    public void j2BindsAPhoneToAThirdPartyAccount() {
+        Activity a = Robolectric.buildActivity(BindPhoneActivity.class, new Intent()
+                .putExtra("NAME", "李").putExtra("SEX", "女").putExtra("UID", "wx-uid-1").putExtra("FROM", "wx"))
+                .setup().get();
+        click(a, R.id.ivAgree);
+        typeCode(a, "13800000004", null);
+        click(a, R.id.tvBindNow);
+        assertLoggedIn(next(a), "13800000004");
+        assertEquals("13800000004", st.memberByThird("wx", "wx-uid-1").get("MemberMoblie"));
+        assertEquals("李女士", st.memberByThird("wx", "wx-uid-1").get("MemberName"));
+    }
+
+    @Test
+    public void logoutFromSettingsClearsTheLogin() {
+        st.createMember("13800000005", null, null, null);
+        login("13800000005");
+        FragmentActivity s = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        click(s, R.id.tv_login_out);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment alert = (DialogFragment) s.getSupportFragmentManager().getFragments().get(0);
+        alert.getDialog().findViewById(R.id.tv_right).performClick();
+        Intent login = next(s);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("-1", SharedPreferencesUtils.getLoginState());
+        assertEquals("", SharedPreferencesUtils.getString("user_info", "member_third_id", ""));
+        assertTrue(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid() == null);
+    }
+}
