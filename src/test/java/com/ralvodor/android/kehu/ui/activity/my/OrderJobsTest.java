@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ public class OrderJobsTest {
     static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";
 
     /** A member the stand-in knows, logged in through AppContext's own login state. */
-    static Map<String, Object> login(String mobile) {
+    public static Map<String, Object> login(String mobile) {
         State st = TestServer.get().state;
         Map<String, Object> mb = st.createMember(mobile, null, null, null);
         AppContext.instance().saveAppLoginInfo(StubServer.GSON.fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
@@ -51,6 +52,17 @@ public class OrderJobsTest {
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "stub/lawyer/" + act + q).openConnection();
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** Waits for row pos of the list to be laid out and clicks it. */
+    public static void clickRow(View root, int list, int pos) {
+        RecyclerView rv = root.findViewById(list);
+        TestServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        TestServer.waitFor(() -> true);
     }
 
     static String rowText(Activity a, int list, int id) {
