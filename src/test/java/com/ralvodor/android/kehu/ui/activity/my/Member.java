@@ -17,6 +17,19 @@ public final class Member {
         return RequestBody.create(s, MediaType.parse("application/json;charset=UTF-8"));
     }
 
+    /** A person's tap: the app's OnSingleClickListener drops taps within 1.2 s of the (fake) clock's start or of the last one. */
+    public static void tap(android.view.View v) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        v.performClick();
+    }
+
+    /** The dialog fragment on show (BaseDialogFragment.show loses its tag). */
+    public static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) return (androidx.fragment.app.DialogFragment) f;
+        return null;
+    }
+
     public static AppLoginBean login(String phone) {
         TestServer.get();
         RetrofitManager.getInstance().getApiService().sendYZM(json("{\"MemberMoblie\":\"" + phone + "\"}")).blockingFirst();
