@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hyphenate.chat.EMClient;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -39,6 +40,8 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         st = TestServer.get().state;
+        // a new app process: the IM stand-in's static session from earlier tests goes
+        EMClient.getInstance().logout(true);
     }
 
     private static void click(Activity a, int id) {
