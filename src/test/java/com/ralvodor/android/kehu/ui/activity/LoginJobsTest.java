@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,5 +150,19 @@ public class LoginJobsTest {
         assertEquals("-1", SharedPreferencesUtils.getLoginState());
         assertEquals("", SharedPreferencesUtils.getString("user_info", "member_third_id", ""));
         assertTrue(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid() == null);
+    }
+
+    @Test
+    public void deletedAccountIsLoggedOutOnTheHomeTab() {
+        st.createMember("13800000006", null, null, null);
+        login("13800000006");
+        st.memberByMobile("13800000006").put("MemberState", "注销");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent login = next(c.get());
+        c.destroy();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("Main", login.getStringExtra("fromType"));
+        assertEquals("-1", SharedPreferencesUtils.getLoginState());
+        assertEquals("", SharedPreferencesUtils.getString("user_info", "member_third_id", ""));
     }
 }
