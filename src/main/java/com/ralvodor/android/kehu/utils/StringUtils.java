@@ -30,9 +30,12 @@ public class StringUtils {
 
     /**
      * The file of a picked image: the cropped one, else the compressed one, else the copy made
-     * for Android Q, else the original path.
+     * for Android Q, else the original path; none for the add tile (null).
      */
     public static String getImagePath(LocalMedia media) {
+        if (media == null) {
+            return null;
+        }
         if (media.isCut() && !TextUtils.isEmpty(media.getCutPath())) {
             return media.getCutPath();
         }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralvodor.android.kehu.model.QuickOrder;
 import com.ralvodor.android.kehu.net.RetrofitManager;
+import com.ralvodor.android.kehu.ui.alert.AlertCommon;
 import com.ralvodor.android.kehu.ui.view.countdown.OrderSuccessDialog;
 
 import okhttp3.MediaType;
@@ -124,5 +131,34 @@ public class QuickOrderJobsTest {
         FragmentActivity c = cashier(false, "13900000072");
         TestServer.waitFor(() -> waiting(c));
         assertEquals(State.DJD, state(c));
+    }
+
+    static void pickDateAndType(Activity a) {
+        a.findViewById(R.id.ll_service).performClick();
+        ListView lv = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_items);
+        lv.performItemClick(null, 1, 1);
+        a.findViewById(R.id.ll_pay_date).performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, a.getString(R.string.ensure), View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        ((EditText) a.findViewById(R.id.et_content)).setText("请帮我起草一份房屋租赁合同");
+        a.findViewById(R.id.tv_submit).performClick();
+    }
+
+    /** J5: the day's free document order waits for a lawyer; the next one that day is offered for sale at the cashier. */
+    @Test
+    public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
+        login("13900000051");
+        FragmentActivity a = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
+        pickDateAndType(a);
+        TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSuccessDialog));
+        FragmentActivity b = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
+        pickDateAndType(b);
+        TestServer.waitFor(() -> b.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
+        b.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon)
+                .map(f -> ((AlertCommon) f).getDialog().<View>findViewById(R.id.tv_right)).findFirst().get().performClick();
+        Intent c = next(b);
+        assertEquals(CashierActivity.class.getName(), c.getComponent().getClassName());
+        assertEquals("文书代写", ((TextView) b.findViewById(R.id.tv_service)).getText().toString());
     }
 }
