@@ -148,10 +148,14 @@ public class QuickOrderJobsTest {
     /** J5: the day's free document order waits for a lawyer; the next one that day is offered for sale at the cashier. */
     @Test
     public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
-        login("13900000051");
+        Map<String, Object> mb = login("13900000051");
         FragmentActivity a = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
         pickDateAndType(a);
         TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSuccessDialog));
+        com.hyphenate.chat.EMClient.getInstance().login("kh13900000051", "000000", null);
+        Thread.sleep(500);
+        post("stub/lawyer/take?LawyerGuid=5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701&OrderGuid=" + TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("OrderGuid"));
+        assertEquals(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity.class.getName(), next(a).getComponent().getClassName());
         FragmentActivity b = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
         pickDateAndType(b);
         TestServer.waitFor(() -> b.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
