@@ -33,6 +33,7 @@ public class StringUtils {
      * for Android Q, else the original path.
      */
     public static String getImagePath(LocalMedia media) {
+        if (media == null) return ""; // the upload grids' add tile
         if (media.isCut() && !TextUtils.isEmpty(media.getCutPath())) {
             return media.getCutPath();
         }

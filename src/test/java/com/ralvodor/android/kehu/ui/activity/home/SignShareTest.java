@@ -27,7 +27,7 @@ public class SignShareTest {
      * itself needs the WebView's picture, which Robolectric's WebView never draws).
      */
     @Test
-    public void signInPageAndShare() {
+    public void signInPageAndShare() throws Exception {
         String guid = Member.login("13900002301").getUserInfo().getMemberGuid();
         SignShareActivity act = Robolectric.buildActivity(SignShareActivity.class).setup().get();
         WebView wv = act.findViewById(R.id.wv_sign_share);
@@ -38,7 +38,7 @@ public class SignShareTest {
 
     /** WebActivity's share goes through AlertShareSelect to the chosen platform. */
     @Test
-    public void webPageShare() {
+    public void webPageShare() throws Exception {
         WebActivity act = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", TestServer.get().baseUrl() + "page/agreement").putExtra("title", "协议")).setup().get();
         Member.tap(act.findViewById(R.id.iv_share));

@@ -17,9 +17,9 @@ public final class Member {
         return RequestBody.create(s, MediaType.parse("application/json;charset=UTF-8"));
     }
 
-    /** A person's tap: the app's OnSingleClickListener drops taps within 1.2 s of the (fake) clock's start or of the last one. */
-    public static void tap(android.view.View v) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    /** A person's tap: the app's OnSingleClickListener drops a second tap within 1.2 s. */
+    public static void tap(android.view.View v) throws InterruptedException {
+        Thread.sleep(1250);
         v.performClick();
     }
 
