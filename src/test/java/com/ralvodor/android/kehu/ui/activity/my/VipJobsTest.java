@@ -1,0 +1,69 @@
+package com.ralvodor.android.kehu.ui.activity.my;
+
+import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.login;
+import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralvodor.android.kehu.R;
+import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.ui.activity.home.CashierActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J15 promo code → membership, J17 open membership → cashier, J15 "use" of a membership coupon. */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobsTest {
+
+    static void redeem(FragmentActivity a, String code) {
+        ((TextView) a.findViewById(R.id.et_code)).setText(code);
+        ((android.view.ViewGroup) a.findViewById(R.id.et_code).getParent()).getChildAt(2).performClick(); // the title also has a tv_confirm
+        TestServer.waitFor(() -> true);
+        java.util.List<androidx.fragment.app.Fragment> fs = a.getSupportFragmentManager().getFragments();
+        Dialog d = ((DialogFragment) fs.get(fs.size() - 1)).getDialog();
+        d.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void promoCodeGivesMembershipAndUnknownIsRefused() {
+        Map<String, Object> mb = login("13800000018");
+        FragmentActivity a = Robolectric.buildActivity(RedemptionDiscountCodeActivity.class).setup().get();
+        redeem(a, "NOSUCHCODE");
+        assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        ShadowToast.reset();
+        redeem(a, "vip30days");
+        assertEquals(MyOpenVipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Activity vip = Robolectric.buildActivity(MyOpenVipActivity.class).setup().get();
+        TestServer.waitFor(() -> ((TextView) vip.findViewById(R.id.tvDate)).getText().toString().equals(mb.get("AssociatorTimeEnd") + "到期"));
+    }
+
+    @Test
+    public void openMembershipGoesToCashier() {
+        login("13800000019");
+        Activity vip = Robolectric.buildActivity(MyOpenVipActivity.class).setup().get();
+        TestServer.waitFor(() -> ((android.widget.AdapterView<?>) vip.findViewById(R.id.recycleView)).getAdapter().getCount() == 3);
+        vip.findViewById(R.id.rlVipOpen).performClick();
+        TestServer.waitFor(() -> shadowOf(vip).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(vip).getNextStartedActivity();
+        assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("20", cashier.getStringExtra("paytype"));
+        assertEquals("会员-1个月", cashier.getStringExtra("OrderTitle"));
+    }
+}
