@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J15 promo code → membership, J17 open membership → cashier, J15 "use" of a membership coupon. */
+/** J15 promo code → membership (unknown refused), J17 open membership → cashier, J15 coupon "use" routed by type. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 
@@ -65,5 +65,14 @@ public class VipJobsTest {
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("20", cashier.getStringExtra("paytype"));
         assertEquals("会员-1个月", cashier.getStringExtra("OrderTitle"));
+    }
+
+    @Test
+    public void useMembershipCouponOpensMembership() {
+        login("13800000020");
+        Activity a = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        row(a.getWindow().getDecorView(), R.id.recycle_view, 1).findViewById(R.id.tvIsUsed).performClick();
+        assertEquals(MyOpenVipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, a.isFinishing());
     }
 }
