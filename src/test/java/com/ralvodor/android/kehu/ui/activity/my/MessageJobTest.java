@@ -27,7 +27,7 @@ import java.util.Map;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J13: a question post with a lawyer's reply → adopt it → consult that lawyer (no service running: the card). */
+/** J13: the message centre's notices (getSystemNotice → WebActivity); a question post with a lawyer's reply → adopt it → consult that lawyer (no service running: the card). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
@@ -61,5 +61,15 @@ public class MessageJobTest {
         Intent card = shadowOf(a).getNextStartedActivity();
         assertEquals(LawyerBusinessCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(lawyer, card.getStringExtra("LawyerGuid"));
+    }
+
+    @Test
+    public void messageCentreNoticeOpensItsPage() {
+        login("13800000014");
+        Activity a = Robolectric.buildActivity(com.ralvodor.android.kehu.ui.activity.home.MessageCenterActivity.class).setup().get();
+        row(a.getWindow().getDecorView(), R.id.rv_notification_message, 0).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.ralvodor.android.kehu.ui.activity.home.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(true, web.getStringExtra("url").endsWith("page/notice"));
     }
 }
