@@ -35,7 +35,7 @@ import stubserver.StubServer;
 /** J10 cases and J11 service orders, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
-    static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";
+    public static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";
 
     /** A member the stand-in knows, logged in through AppContext's own login state. */
     public static Map<String, Object> login(String mobile) {
@@ -46,7 +46,7 @@ public class OrderJobsTest {
     }
 
     /** What the lawyer's app does: POST /stub/lawyer/{act}?k=v&... (pairs). */
-    static void lawyer(String act, Object... kv) throws Exception {
+    public static void lawyer(String act, Object... kv) throws Exception {
         StringBuilder q = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "stub/lawyer/" + act + q).openConnection();
@@ -59,7 +59,8 @@ public class OrderJobsTest {
         RecyclerView rv = root.findViewById(list);
         TestServer.waitFor(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return rv.findViewHolderForAdapterPosition(pos) != null;
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+            return h != null && h.getItemViewType() < 0x10000000; // a row, not BRVAH's empty view
         });
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
         TestServer.waitFor(() -> true);
