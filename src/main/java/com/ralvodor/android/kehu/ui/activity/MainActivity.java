@@ -14,6 +14,8 @@ import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.activity.AdActivity;
 import com.ralvodor.android.kehu.base.BindBaseActivity;
+import com.ralvodor.android.kehu.base.ParamsKey;
+import com.ralvodor.android.kehu.model.RxPostBean;
 import com.ralvodor.android.kehu.databinding.ActivityMainBinding;
 import com.ralvodor.android.kehu.ui.fragments.ConversationFragment;
 import com.ralvodor.android.kehu.ui.fragments.HomeFragment;
@@ -41,6 +43,13 @@ public class MainActivity extends BindBaseActivity<ActivityMainBinding> {
         tabs = new TextView[]{mViewBinding.tvHome, mViewBinding.tvConversation, mViewBinding.tvMy};
         selectTab(getIntent());
         showAd();
+        // A message from the IM listener refreshes the conversation list and the unread count.
+        addRxBusSubscribe(RxPostBean.class, (RxPostBean bean) -> {
+            if (ParamsKey.CHAT_RECEIVED_MESSAGE.equals(bean.getTarget())) {
+                if (fragments[1].isAdded()) ((ConversationFragment) fragments[1]).receiveMessage();
+                updateUnreadLabel();
+            }
+        });
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ChatActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("lawyerThirdId", RtcVideoCallTest.LAWYER);
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;

@@ -1,0 +1,52 @@
+package com.ralvodor.android.kehu.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.hyphenate.chat.EMClient;
+import com.ralvodor.android.kehu.R;
+import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.ui.alert.AlertCommon;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Relay;
+
+import static com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest.shows;
+
+/** J8: the conversation list: the lawyer's name from getSessionList, unread counts on the tab, deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationFragmentTest {
+
+    @Test
+    public void lawyersMessagesAreListedCountedAndDeleted() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        for (String text : new String[]{"第一条", "第二条"})
+            Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", text);
+        TestServer.waitFor(() -> "2".equals(((TextView) a.findViewById(R.id.tvUnread)).getText().toString()));
+
+        a.findViewById(R.id.rlConversation).performClick();
+        TestServer.waitFor(() -> shows(a.findViewById(R.id.rv_session_list), "张律师"));
+
+        a.findViewById(R.id.tv_edit).performClick();
+        a.findViewById(R.id.tv_select_all).performClick();
+        a.findViewById(R.id.ll_bottom_delete).performClick();
+        TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
+        ((DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon).findFirst().get())
+                .getDialog().findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(() -> a.findViewById(R.id.tvUnread).getVisibility() == View.GONE);
+        assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+    }
+}
