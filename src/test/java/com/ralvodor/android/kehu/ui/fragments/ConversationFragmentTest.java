@@ -1,6 +1,5 @@
 package com.ralvodor.android.kehu.ui.fragments;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,13 +37,17 @@ public class ConversationFragmentTest {
         TestServer.waitFor(() -> "2".equals(((TextView) a.findViewById(R.id.tvUnread)).getText().toString()));
 
         a.findViewById(R.id.rlConversation).performClick();
-        TestServer.waitFor(() -> shows(a.findViewById(R.id.rv_session_list), "张律师"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment cf = a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof ConversationFragment).findFirst().get();
+        androidx.fragment.app.FragmentManager fm = cf.getChildFragmentManager();
+        View c = cf.getView();
+        TestServer.waitFor(() -> shows(c.findViewById(R.id.rv_session_list), "张律师"));
 
-        a.findViewById(R.id.tv_edit).performClick();
-        a.findViewById(R.id.tv_select_all).performClick();
-        a.findViewById(R.id.ll_bottom_delete).performClick();
-        TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
-        ((DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon).findFirst().get())
+        c.findViewById(R.id.tv_edit).performClick();
+        c.findViewById(R.id.tv_select_all).performClick();
+        c.findViewById(R.id.ll_bottom_delete).performClick();
+        TestServer.waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
+        ((DialogFragment) fm.getFragments().stream().filter(f -> f instanceof AlertCommon).findFirst().get())
                 .getDialog().findViewById(R.id.tv_right).performClick();
         TestServer.waitFor(() -> a.findViewById(R.id.tvUnread).getVisibility() == View.GONE);
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
