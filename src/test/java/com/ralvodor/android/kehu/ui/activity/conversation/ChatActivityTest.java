@@ -14,11 +14,13 @@ import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -28,6 +30,12 @@ import stubserver.ImRelay;
 /** J8: the chat with a lawyer: the service bar, the lawyer's messages coming in, the member's going out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+    ActivityController<ChatActivity> c;
+
+    @After
+    public void close() {
+        c.pause().stop().destroy();
+    }
 
     static Intent chat() {
         return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("lawyerThirdId", RtcVideoCallTest.LAWYER);
@@ -42,7 +50,7 @@ public class ChatActivityTest {
     @Test
     public void chatInServiceReceivesTheLawyersMessageAndSendsTheMembers() throws Exception {
         String me = RtcVideoCallTest.member(1);
-        ChatActivity a = Robolectric.buildActivity(ChatActivity.class, chat()).setup().get();
+        ChatActivity a = (c = Robolectric.buildActivity(ChatActivity.class, chat())).setup().get();
         TestServer.waitFor(() -> a.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
         assertEquals("张律师", ((TextView) a.findViewById(R.id.tv_lawyername)).getText().toString());
 
@@ -57,7 +65,7 @@ public class ChatActivityTest {
     @Test
     public void serviceBarLocksWhenTheServiceIsOver() {
         RtcVideoCallTest.member(-1);
-        ChatActivity a = Robolectric.buildActivity(ChatActivity.class, chat()).setup().get();
+        ChatActivity a = (c = Robolectric.buildActivity(ChatActivity.class, chat())).setup().get();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_lock).getVisibility() == View.VISIBLE);
         assertEquals(a.getString(R.string.service_expired), ((TextView) a.findViewById(R.id.tv_chat_service_time)).getText().toString());
     }
