@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hyphenate.chat.EMClient;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,8 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         st = TestServer.get().state;
+        // a new app process: the IM stand-in's static session from earlier tests goes
+        EMClient.getInstance().logout(true);
     }
 
     private static void click(Activity a, int id) {
@@ -146,5 +150,19 @@ public class LoginJobsTest {
         assertEquals("-1", SharedPreferencesUtils.getLoginState());
         assertEquals("", SharedPreferencesUtils.getString("user_info", "member_third_id", ""));
         assertTrue(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid() == null);
+    }
+
+    @Test
+    public void deletedAccountIsLoggedOutOnTheHomeTab() {
+        st.createMember("13800000006", null, null, null);
+        login("13800000006");
+        st.memberByMobile("13800000006").put("MemberState", "注销");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent login = next(c.get());
+        c.destroy();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("Main", login.getStringExtra("fromType"));
+        assertEquals("-1", SharedPreferencesUtils.getLoginState());
+        assertEquals("", SharedPreferencesUtils.getString("user_info", "member_third_id", ""));
     }
 }
