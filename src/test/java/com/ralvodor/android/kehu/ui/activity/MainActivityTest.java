@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.utils.CloseActivityUtils;
 import com.ralvodor.android.kehu.activity.AdActivity;
 import com.ralvodor.android.kehu.ui.fragments.ConversationFragment;
 import com.ralvodor.android.kehu.ui.fragments.MyFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,12 @@ public class MainActivityTest {
     @Before
     public void server() {
         TestServer.get();
+    }
+
+    /** Activities are not destroyed between tests: the static list of open main screens is. */
+    @After
+    public void noMainLeft() {
+        CloseActivityUtils.mainList.clear();
     }
 
     /** What the launcher opens, then the activity that it hands on to when its fade ends. */

@@ -18,11 +18,13 @@ import com.google.gson.Gson;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.utils.CloseActivityUtils;
 import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.model.AppLoginBean;
 import com.ralvodor.android.kehu.ui.activity.LoginActivity;
 import com.ralvodor.android.kehu.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,12 @@ public class LawyerJobTest {
     @Before
     public void server() {
         TestServer.get();
+    }
+
+    /** Activities are not destroyed between tests: the static list of open main screens is. */
+    @After
+    public void noMainLeft() {
+        CloseActivityUtils.mainList.clear();
     }
 
     private static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
