@@ -1,8 +1,8 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.adapter.SelectServiceAdapter;
@@ -37,7 +38,7 @@ import java.util.List;
  * 说明：选择服务
  */
 
-public class SelectServiecActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
+public class SelectServiecActivity extends BaseActivity implements OnItemClickListener {
 
 
     /**
@@ -136,7 +137,7 @@ public class SelectServiecActivity extends BaseActivity implements BaseQuickAdap
             // appear after a notify or setNewData call.
             adapter=new SelectServiceAdapter(R.layout.select_service_item,lawyerProductList);
             rv_service.setLayoutManager(new LinearLayoutManager(context));
-            adapter.bindToRecyclerView(rv_service);
+            rv_service.setAdapter(adapter);
             // The activity handles row taps itself, in onItemClick.
             adapter.setOnItemClickListener(this);
         }

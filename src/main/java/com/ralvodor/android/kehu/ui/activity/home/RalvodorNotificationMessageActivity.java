@@ -1,8 +1,8 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.adapter.RalvodorNotificationMessageAdapter;
 import com.ralvodor.android.kehu.base.BaseActivity;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * 首页律兜公告页
  */
-public class RalvodorNotificationMessageActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
+public class RalvodorNotificationMessageActivity extends BaseActivity implements OnItemClickListener {
 
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -59,7 +60,7 @@ public class RalvodorNotificationMessageActivity extends BaseActivity implements
         if (mAdapter == null) {
             mAdapter = new RalvodorNotificationMessageAdapter(R.layout.message_center_details_item, systemNoticeBeanList);
             rv_notification_message.setLayoutManager(new LinearLayoutManager(context));
-            mAdapter.bindToRecyclerView(rv_notification_message);
+            rv_notification_message.setAdapter(mAdapter);
             setRecyclerEmptyView(rv_notification_message, mAdapter, getString(R.string.no_message_title),
                     R.drawable.icon_no_message_data);
             mAdapter.setOnItemClickListener(this);

@@ -3,8 +3,8 @@ package com.ralvodor.android.kehu.ui.activity.home;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.adapter.RalvodorServiceMessageAdapter;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * 功能描述：系统消息
  */
-public class RalvodorServiceMessageActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener{
+public class RalvodorServiceMessageActivity extends BaseActivity implements OnItemClickListener{
 
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -72,7 +73,7 @@ public class RalvodorServiceMessageActivity extends BaseActivity implements Base
         memberGuid = AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid();
         mAdapter = new RalvodorServiceMessageAdapter(R.layout.message_center_details_item, mRalvodorService);
         rv_message.setLayoutManager(new LinearLayoutManager(context));
-        mAdapter.bindToRecyclerView(rv_message);
+        rv_message.setAdapter(mAdapter);
         setRecyclerEmptyView(rv_message, mAdapter, getString(R.string.no_message_title),
                 R.drawable.icon_no_message_data);
         mAdapter.setOnItemClickListener(this);
