@@ -1,0 +1,102 @@
+package com.ralvodor.android.kehu.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodor.android.kehu.R;
+import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.database.entry.RalvodorService;
+import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
+import com.ralvodor.android.kehu.model.AppLoginBean;
+import com.ralvodor.android.kehu.ui.activity.conversation.SelectServiecActivity;
+import com.ralvodor.android.kehu.ui.activity.my.Member;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ButterKnife-era screens, each started by intent against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class ButterKnifeScreensTest {
+    private static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** ButterKnife's click debounce re-enables clicks in a post that must run before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity a) {
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void notificationsShowTheNoticesAndOpenOne() {
+        int n = TestServer.get().state.data.getAsJsonArray("notices").size();
+        Activity a = Robolectric.buildActivity(RalvodorNotificationMessageActivity.class, new Intent()).setup().get();
+        TestServer.waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_notification_message)).getAdapter().getItemCount() == n);
+        list(a, R.id.rv_notification_message).getChildAt(0).performClick();
+        Intent web = next(a);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith("http"));
+    }
+
+    @Test
+    public void serviceMessagesShowTheStoredPushesAndClear() {
+        AppLoginBean me = Member.login("13900001701");
+        String guid = me.getUserInfo().getMemberGuid();
+        RalvodorService s = new RalvodorService();
+        s.setMessage_id(1701);
+        s.setMessage("订单已支付");
+        s.setMemberguid(guid);
+        s.setUnread(true);
+        new DbDaoUtils(RuntimeEnvironment.getApplication()).insertOrReplaceRalvodorService(s);
+        Activity a = Robolectric.buildActivity(RalvodorServiceMessageActivity.class, new Intent()).setup().get();
+        RecyclerView rv = list(a, R.id.rv_message);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        a.findViewById(R.id.tv_right).performClick();
+        ((com.ralvodor.android.kehu.ui.view.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .findViewById(R.id.tv_confirm).performClick();
+        assertEquals(0, new DbDaoUtils(a).searchAllJPush(guid).size());
+    }
+
+    @Test
+    public void activitiesShowTheirTitleAndGoBack() {
+        Activity a = Robolectric.buildActivity(RalvodorActivitiesActivity.class, new Intent()).setup().get();
+        assertEquals("活动通知", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
+        a.findViewById(R.id.iv_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void selectServiceOrdersTheChosenProductAndOpensTheCashier() {
+        Member.login("13900001702");
+        Activity a = Robolectric.buildActivity(SelectServiecActivity.class, new Intent()
+                .putExtra("LawyerGuid", ZHANG).putExtra("LawyerName", "张律师")).setup().get();
+        TestServer.waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_service)).getAdapter().getItemCount() > 0);
+        list(a, R.id.rv_service).getChildAt(0).performClick();
+        a.findViewById(R.id.tv_pay).performClick();
+        Intent cashier = next(a);
+        assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
+        assertTrue(cashier.getStringExtra("OrderGuid").length() > 0);
+    }
+}
