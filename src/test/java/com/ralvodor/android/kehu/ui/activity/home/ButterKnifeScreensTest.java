@@ -5,7 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,6 +26,8 @@ import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.model.AppLoginBean;
 import com.ralvodor.android.kehu.ui.activity.conversation.SelectServiecActivity;
 import com.ralvodor.android.kehu.ui.activity.my.Member;
+import com.ralvodor.android.kehu.utils.Bimp;
+import com.ralvodor.android.kehu.utils.ImageItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** The ButterKnife-era screens, each started by intent against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +113,81 @@ public class ButterKnifeScreensTest {
         Intent cashier = next(a);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertTrue(cashier.getStringExtra("OrderGuid").length() > 0);
+    }
+
+    /** A local photo on the device. */
+    private static ImageItem photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.imageId = name;
+        item.imagePath = f.getPath();
+        return item;
+    }
+
+    @Test
+    public void showAllPhotoPicksAPhotoOfTheFolder() throws Exception {
+        Bimp.tempSelectBitmap.clear();
+        Bimp.temporaryList.clear();
+        ImageItem p = photo("a.png");
+        ShowAllPhoto.dataList = new ArrayList<>(java.util.Arrays.asList(p));
+        Activity a = Robolectric.buildActivity(ShowAllPhoto.class, new Intent().putExtra("folderName", "Camera")).setup().get();
+        GridView grid = a.findViewById(R.id.showallphoto_myGrid);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.getChildAt(0).findViewById(R.id.toggle_button).performClick();
+        a.findViewById(R.id.showallphoto_ok_button).performClick();
+        assertEquals(1, Bimp.tempSelectBitmap.size());
+        assertEquals(p, Bimp.tempSelectBitmap.get(0));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void galleryPagesThePickedPhotosAndSendsThem() throws Exception {
+        Bimp.tempSelectBitmap.clear();
+        Bimp.temporaryList.clear();
+        Bimp.temporaryList.add(photo("b.png"));
+        Bimp.tempSelectBitmap.add(photo("c.png"));
+        Activity a = Robolectric.buildActivity(GalleryActivity.class, new Intent().putExtra("position", "2")).setup().get();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vpf_gallery)).getAdapter().getCount());
+        a.findViewById(R.id.send_button).performClick();
+        assertEquals(2, Bimp.tempSelectBitmap.size());
+        assertEquals(0, Bimp.temporaryList.size());
+        assertTrue(a.isFinishing());
+    }
+
+    /** The device's media store: one folder with one photo. */
+    public static class Media extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(p);
+            c.addRow(new Object[]{"1", path, "Camera"});
+            return c;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void albumListsTheFoldersAndOpensOne() throws Exception {
+        Media.path = photo("d.png").imagePath;
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Media());
+        Activity a = Robolectric.buildActivity(AlbumActivity.class, new Intent()).setup().get();
+        GridView grid = a.findViewById(R.id.gvFolder);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent show = next(a);
+        assertEquals(ShowAllPhoto.class.getName(), show.getComponent().getClassName());
+        assertEquals("Camera", show.getStringExtra("folderName"));
+        assertEquals(Media.path, ShowAllPhoto.dataList.get(0).imagePath);
     }
 }
