@@ -48,7 +48,7 @@ class AboutlvdoActivity : BaseActivity() {
             val pm = packageManager
             try {
                 val pi = pm.getPackageInfo(packageName, 0)
-                versionName = pi.versionName
+                versionName = pi.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -61,16 +61,16 @@ class AboutlvdoActivity : BaseActivity() {
     }
 
     override fun initData() {
-        findViewById<TextView>(R.id.tv_content).text = "关于示例应用"
-        findViewById<TextView>(R.id.tv_version).text = String.format("Version %s", versionName)
-        findViewById<TextView>(R.id.tv_latest_version).text = String.format("Version %s", versionName)
+        findViewById<TextView>(R.id.tv_content)!!.text = "关于示例应用"
+        findViewById<TextView>(R.id.tv_version)!!.text = String.format("Version %s", versionName)
+        findViewById<TextView>(R.id.tv_latest_version)!!.text = String.format("Version %s", versionName)
         updateVersion()
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { finish() }
 
         //简介
-        findViewById<RelativeLayout>(R.id.rl_introduction).setOnClickListener { startActivity(Intent(context, WebActivity::class.java)) }
+        findViewById<RelativeLayout>(R.id.rl_introduction)!!.setOnClickListener { startActivity(Intent(context, WebActivity::class.java)) }
         //用户协议
-        findViewById<RelativeLayout>(R.id.rl_agreement).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_agreement)!!.setOnClickListener {
             startActivity(Intent(context, WebActivity::class.java).putExtra("url", "https://open.app-vendor.example/static/app/doc/UserAgreement.html"))
         }
     }
