@@ -25,7 +25,10 @@ import com.ralvodor.android.kehu.database.entry.RalvodorService;
 import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.model.AppLoginBean;
 import com.ralvodor.android.kehu.ui.activity.conversation.SelectServiecActivity;
+import com.ralvodor.android.kehu.ui.activity.my.AboutlvdoActivity;
 import com.ralvodor.android.kehu.ui.activity.my.Member;
+import com.ralvodor.android.kehu.ui.view.dialog.DownloadDialog;
+import com.ralvodor.android.kehu.ui.view.dialog.VersionUpdateDialog;
 import com.ralvodor.android.kehu.utils.Bimp;
 import com.ralvodor.android.kehu.utils.ImageItem;
 
@@ -189,5 +192,26 @@ public class ButterKnifeScreensTest {
         assertEquals(ShowAllPhoto.class.getName(), show.getComponent().getClassName());
         assertEquals("Camera", show.getStringExtra("folderName"));
         assertEquals(Media.path, ShowAllPhoto.dataList.get(0).imagePath);
+    }
+
+    @Test
+    public void aboutOffersANewerVersionAndDownloadsIt() {
+        com.google.gson.JsonObject v = TestServer.get().state.data.getAsJsonObject("version");
+        int was = v.get("InnerVersion").getAsInt();
+        v.addProperty("InnerVersion", was + 1);
+        try {
+            // the downloader's service has no binder here: the download is asked for, not run
+            for (Class<?> c : com.liulishuo.filedownloader.services.FileDownloadService.class.getDeclaredClasses())
+                shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                        new android.content.ComponentName(RuntimeEnvironment.getApplication(), c));
+            androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(AboutlvdoActivity.class, new Intent()).setup().get();
+            TestServer.waitFor(() -> Member.dialog(a) instanceof VersionUpdateDialog);
+            assertEquals(v.get("Description").getAsString(),
+                    ((TextView) Member.dialog(a).getDialog().findViewById(R.id.tv_update_des)).getText().toString());
+            Member.tap(Member.dialog(a).getDialog().findViewById(R.id.tv_confirm));
+            TestServer.waitFor(() -> Member.dialog(a) instanceof DownloadDialog);
+        } finally {
+            v.addProperty("InnerVersion", was);
+        }
     }
 }
