@@ -195,7 +195,7 @@ public class ButterKnifeScreensTest {
     }
 
     @Test
-    public void aboutOffersANewerVersionAndDownloadsIt() {
+    public void aboutOffersANewerVersionAndDownloadsIt() throws Exception {
         com.google.gson.JsonObject v = TestServer.get().state.data.getAsJsonObject("version");
         int was = v.get("InnerVersion").getAsInt();
         v.addProperty("InnerVersion", was + 1);
