@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ralvodor.android.kehu.model.AppLoginBean;
+
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** stubs/server started once in-process, with the app's setting kehu.server pointed at it. */
@@ -26,6 +30,14 @@ public final class TestServer {
             System.setProperty("kehu.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** A new member of the stand-in, logged in through AppContext's own login state. */
+    public static Map<String, Object> login(String mobile) {
+        State st = get().state;
+        Map<String, Object> mb = st.createMember(mobile, null, null, null);
+        AppContext.instance().saveAppLoginInfo(StubServer.GSON.fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
+        return mb;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */

@@ -32,7 +32,7 @@ public class CaseCheckTest {
     /** The screen as the chat's case card opens it, for a case the lawyer submits. */
     static CaseCheckActivity open(String phone) throws Exception {
         State st = TestServer.get().state;
-        Map<String, Object> mb = OrderJobsTest.login(phone);
+        Map<String, Object> mb = TestServer.login(phone);
         OrderJobsTest.lawyer("case", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", mb.get("MemberGuid"), "CaseTitle", "借贷", "price", "500");
         CaseDebt c = new CaseDebt("1", "1", "1", "30000", "转账", "北京");
         c.setCaseTitle("借贷");

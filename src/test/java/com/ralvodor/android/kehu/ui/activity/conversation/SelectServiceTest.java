@@ -24,7 +24,7 @@ public class SelectServiceTest {
 
     @Test
     public void buyingTheFirstServiceOpensTheCashierWithItsOrder() throws Exception {
-        Map<String, Object> mb = OrderJobsTest.login("13800000061");
+        Map<String, Object> mb = TestServer.login("13800000061");
         SelectServiceActivity a = Robolectric.buildActivity(SelectServiceActivity.class, new Intent().putExtra("LawyerGuid", OrderJobsTest.ZHANG)
                 .putExtra("LawyerName", "张明").putExtra(IntentKey.parentPage, "LawyerBusinessCardActivity")).setup().get();
         OrderJobsTest.clickRow(a.getWindow().getDecorView(), R.id.rv_service, 0);

@@ -56,7 +56,7 @@ public class QuickAppointmentTest {
 
     @Test
     public void aMeetingBookedIsListedAndItsDescriptionOpens() throws Exception {
-        OrderJobsTest.login("13800000141");
+        TestServer.login("13800000141");
         QuickAppointmentActivity a = fill();
         assertEquals("北京市 北京市 东城区", ((TextView) a.findViewById(R.id.tv_meet_place)).getText().toString());
         a.findViewById(R.id.tv_submit).performClick();

@@ -1,5 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
+import static com.ralvodor.android.kehu.TestServer.login;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
-import com.ralvodor.android.kehu.model.AppLoginBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +41,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import stubserver.State;
-import stubserver.StubServer;
 
 /** J4 quick consultation, J5 document order and J7 the cashier, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickOrderJobsTest {
-
-    static Map<String, Object> login(String mobile) {
-        State st = TestServer.get().state;
-        Map<String, Object> mb = st.createMember(mobile, null, null, null);
-        AppContext.instance().saveAppLoginInfo(StubServer.GSON.fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
-        return mb;
-    }
 
     static Intent next(Activity a) {
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -30,7 +30,7 @@ public class EvaluateTest {
     @Test
     public void aServedOrderIsEvaluated() throws Exception {
         State st = TestServer.get().state;
-        Map<String, Object> mb = OrderJobsTest.login("13800000121");
+        Map<String, Object> mb = TestServer.login("13800000121");
         Map<String, Object> o = st.createOrder(mb, st.product(Constant.dh), st.lawyer(OrderJobsTest.ZHANG), "30", null);
         st.paid(o, 30); // the provider's report, given by the test
         OrderJobsTest.lawyer("take", "OrderGuid", o.get("OrderGuid"));

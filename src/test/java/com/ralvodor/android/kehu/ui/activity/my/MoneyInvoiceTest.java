@@ -1,5 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.my;
 
+import static com.ralvodor.android.kehu.TestServer.login;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
-import com.ralvodor.android.kehu.model.AppLoginBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +27,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
-import stubserver.StubServer;
 
 /** J16: paid orders → summed selection → submit (refused without a region) → addInvoice → record → details. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyInvoiceTest {
 
     /** A member the stand-in knows, logged in through AppContext's own login state. */
-    public static Map<String, Object> login(String mobile) {
-        State st = TestServer.get().state;
-        Map<String, Object> mb = st.createMember(mobile, null, null, null);
-        AppContext.instance().saveAppLoginInfo(StubServer.GSON.fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
-        return mb;
-    }
 
     /** The row at pos once the list shows it. */
     public static View row(View root, int id, int pos) {

@@ -24,7 +24,7 @@ public class MyOrderListTest {
 
     @Test
     public void aDocumentOrderIsListedAndOpensItsDetail() throws Exception {
-        Map<String, Object> mb = OrderJobsTest.login("13800000111");
+        Map<String, Object> mb = TestServer.login("13800000111");
         OrderJobsTest.lawyer("quote", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", mb.get("MemberGuid"), "ProductGuid", Constant.wsdx, "money", "99");
         Map<String, Object> o = TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0);
         MyOrderListActivity a = Robolectric.buildActivity(MyOrderListActivity.class, new Intent().putExtra(IntentKey.parentPage, "MyFragment")).setup().get();

@@ -1,5 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.my;
 
+import static com.ralvodor.android.kehu.TestServer.login;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
-import com.ralvodor.android.kehu.model.AppLoginBean;
+
 import com.ralvodor.android.kehu.model.Constant;
 import com.ralvodor.android.kehu.model.MyOrdersBean;
 import com.ralvodor.android.kehu.ui.activity.CaseOrderListActivity;
@@ -38,12 +40,6 @@ public class OrderJobsTest {
     public static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";
 
     /** A member the stand-in knows, logged in through AppContext's own login state. */
-    public static Map<String, Object> login(String mobile) {
-        State st = TestServer.get().state;
-        Map<String, Object> mb = st.createMember(mobile, null, null, null);
-        AppContext.instance().saveAppLoginInfo(StubServer.GSON.fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
-        return mb;
-    }
 
     /** What the lawyer's app does: POST /stub/lawyer/{act}?k=v&... (pairs). */
     public static void lawyer(String act, Object... kv) throws Exception {

@@ -1,6 +1,6 @@
 package com.ralvodor.android.kehu.ui.activity.my;
 
-import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.login;
+import static com.ralvodor.android.kehu.TestServer.login;
 import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
