@@ -4,14 +4,26 @@ import static com.ralvodor.android.kehu.TestServer.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.model.FaqBean;
+import com.ralvodor.android.kehu.ui.activity.home.QuickConsultationStepActivity;
+import com.ralvodor.android.kehu.ui.activity.home.graduate.ClaimsPayTest;
+import com.ralvodor.android.kehu.ui.activity.my.Member;
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
 
 import org.junit.Before;
@@ -22,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.List;
 import java.util.Map;
 
 import stubserver.State;
@@ -33,6 +46,7 @@ public class CustomerServiceTest {
     /** The host's media player: the entry sound (raw/abc.wav) plays as a device would play it. */
     @Before
     public void sound() {
+        TestServer.get();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
     }
 
@@ -69,5 +83,60 @@ public class CustomerServiceTest {
         Map<String, Object> x = st.complaints.get(0);
         assertEquals(o.get("OrderGuid"), x.get("OrderGuid"));
         assertEquals("2D4A3FB3-173B-48BC-A9D6-9ACF5E2BA73E", x.get("ComplainType"));
+    }
+
+    /** "咨询问题" leads to a text consultation and sets no type; without a type nothing is sent; with one the text and picture go out. */
+    @Test
+    public void feedbackNeedsATypeAndIsSentWithItsPicture() throws Exception {
+        State st = TestServer.get().state;
+        Map<String, Object> mb = login("13901600002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
+        c.findViewById(R.id.rl_customer_service_center_feedback_suggestion).performClick();
+        FragmentActivity f = Robolectric.buildActivity(FeedbackSuggestionActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
+        f.findViewById(R.id.llQuestionType).performClick();
+        pickType(3);
+        Intent q = shadowOf(f).getNextStartedActivity();
+        assertEquals(QuickConsultationStepActivity.class.getName(), q.getComponent().getClassName());
+        assertEquals("text", q.getStringExtra("type"));
+        ((EditText) f.findViewById(R.id.etFeedbackSuggestion)).setText("支付后页面没有刷新");
+        ClaimsPayTest.pick(f, R.id.rvFeedbackSuggestionUpload);
+        f.findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> true);
+        assertEquals(0, st.feedbacks.size());
+        Member.tap(f.findViewById(R.id.llQuestionType));
+        pickType(1);
+        Member.tap(f.findViewById(R.id.tv_confirm));
+        TestServer.waitFor(f::isFinishing);
+        Map<String, Object> x = st.feedbacks.get(0);
+        assertEquals(mb.get("MemberGuid"), x.get("MemberGuid"));
+        assertEquals("6C47EF9F-6063-4F3D-85EF-D7805AA9DE5C", x.get("FeedbackType"));
+        assertEquals("支付后页面没有刷新", x.get("FeedbackContent"));
+        assertEquals(1, ((List<?>) x.get("Pics")).size());
+    }
+
+    /** The last FAQ group goes to the lower list, the others above; a question opens its answer; the served hotline is dialled. */
+    @Test
+    public void faqGroupsSplitAnswersOpenAndTheHotlineIsDialled() {
+        ComponentName dialer = new ComponentName("com.android.dialer", "Dialer"); // the host's dialer
+        IntentFilter tel = new IntentFilter(Intent.ACTION_DIAL);
+        tel.addCategory(Intent.CATEGORY_DEFAULT);
+        tel.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, tel);
+        Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
+        TestServer.waitFor(() -> "400-000-0000".contentEquals(((TextView) c.findViewById(R.id.tv_help_hotline)).getText()));
+        ExpandableListView up = c.findViewById(R.id.ptrel_common_problem), down = c.findViewById(R.id.ptrel_common_problem_down);
+        ExpandableListAdapter a = up.getExpandableListAdapter();
+        assertEquals(1, a.getGroupCount());
+        assertEquals("常见问题", ((FaqBean) a.getGroup(0)).getTitle());
+        assertEquals("账户问题", ((FaqBean) down.getExpandableListAdapter().getGroup(0)).getTitle());
+        assertEquals(View.GONE, a.getChildView(0, 1, false, null, up).findViewById(R.id.ll_child_answer).getVisibility());
+        a.getChildView(0, 1, false, null, up).findViewById(R.id.rl_child_question).performClick();
+        assertEquals(View.VISIBLE, a.getChildView(0, 1, false, null, up).findViewById(R.id.ll_child_answer).getVisibility());
+        c.findViewById(R.id.rl_customer_service_center_other_problem).performClick();
+        Intent dial = shadowOf(c).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
     }
 }

@@ -31,7 +31,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsPayTest {
 
-    private void pick(ClaimsPayActivity act, int list) throws Exception {
+    /** Adds one picture to the upload grid through the app's picker dialog (the album answers with a file). */
+    public static void pick(androidx.fragment.app.FragmentActivity act, int list) throws Exception {
         RecyclerView rv = act.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 320, 200);
