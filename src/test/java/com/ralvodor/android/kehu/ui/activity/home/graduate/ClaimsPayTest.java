@@ -1,26 +1,41 @@
 package com.ralvodor.android.kehu.ui.activity.home.graduate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.ui.activity.LoginActivity;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.ui.activity.home.QuickConsultationStepActivity;
+import com.ralvodor.android.kehu.ui.activity.home.QuickSelectLawyerActivity;
+import com.ralvodor.android.kehu.ui.activity.my.ClaimSettlementRecordActivity;
+import com.ralvodor.android.kehu.ui.activity.my.ClaimSettlementRecordDetailsActivity;
 import com.ralvodor.android.kehu.ui.activity.my.Member;
+import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
+import com.ralvodor.android.kehu.ui.view.countdown.OrderSuccessDialog;
+import com.ralvodor.android.kehu.utils.CloseActivityUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,11 +43,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.State;
+
+/** J22: insured members (checkMemberIsPinganUser): the policy block, the free consultation, claims and their records. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsPayTest {
 
+    /** Activities are not destroyed between tests: the static list of open main screens is. */
+    @After
+    public void noMainLeft() {
+        CloseActivityUtils.mainList.clear();
+    }
+
     /** Adds one picture to the upload grid through the app's picker dialog (the album answers with a file). */
-    public static void pick(androidx.fragment.app.FragmentActivity act, int list) throws Exception {
+    public static void pick(FragmentActivity act, int list) throws Exception {
         RecyclerView rv = act.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 320, 200);
@@ -48,9 +72,27 @@ public class ClaimsPayTest {
         TestServer.waitFor(() -> Member.dialog(act) == null);
     }
 
-    /** J22: an insured member's claim: two picture groups uploaded, then the claim record is made. */
+    /** Logs a new member in through LoginActivity from the My tab; answers the My tab it returns to, once the policy check has answered. */
+    public static MainActivity myTab(String mobile) {
+        State st = TestServer.get().state;
+        st.createMember(mobile, null, null, null);
+        Activity a = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", "My")).setup().get();
+        a.findViewById(R.id.ivCheck).performClick();
+        ((TextView) a.findViewById(R.id.etPhone)).setText(mobile);
+        a.findViewById(R.id.tvSendVerification).performClick();
+        TestServer.waitFor(() -> st.smsCodes.get(mobile) != null);
+        ((TextView) a.findViewById(R.id.etVerification)).setText(st.smsCodes.get(mobile));
+        a.findViewById(R.id.tvLogin).performClick();
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> main.findViewById(R.id.ll_insurance_order).getVisibility() == View.VISIBLE || st.pinganState(st.memberByMobile(mobile)) == -1);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        return main;
+    }
+
+    /** An insured member's claim: two picture groups uploaded, the claim made, listed, and its details shown (the handling opinion once dealt with). */
     @Test
-    public void submitsAClaim() throws Exception {
+    public void submittedClaimIsListedWithItsDetails() throws Exception {
         Member.login("13800000009");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ClaimsPayActivity act = Robolectric.buildActivity(ClaimsPayActivity.class).setup().get();
@@ -65,5 +107,63 @@ public class ClaimsPayTest {
         assertEquals("11010519491231002X", c.get("ClaimMemberCode"));
         assertEquals(1, ((List<?>) c.get("agreementPics")).size());
         assertEquals(1, ((List<?>) c.get("judgementPics")).size());
+
+        Activity list = Robolectric.buildActivity(ClaimSettlementRecordActivity.class).setup().get();
+        OrderJobsTest.clickRow(list.getWindow().getDecorView(), R.id.recycleView, 0);
+        RecyclerView rv = list.findViewById(R.id.recycleView);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvViewDetails).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        c.put("ClaimState", "已处理"); // what the insurer does with the claim, outside the app
+        c.put("DealResult", "已赔付");
+        Activity d = Robolectric.buildActivity(ClaimSettlementRecordDetailsActivity.class, details).setup().get();
+        TestServer.waitFor(() -> "已处理".contentEquals(((TextView) d.findViewById(R.id.tvState)).getText()));
+        assertEquals("张三", ((TextView) d.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.rlHandlingOpinions).getVisibility());
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.rvJudicialAward)).getAdapter().getItemCount());
+    }
+
+    /** An insured member: Home shows the alumni entry; the policy block → the alumni page → a text consultation that costs nothing: no cashier, it waits for a lawyer. */
+    @Test
+    public void insuredMembersConsultationIsFree() throws Exception {
+        MainActivity main = myTab("13901600003");
+        main.findViewById(R.id.tvHome).performClick();
+        TestServer.waitFor(() -> main.findViewById(R.id.rl_graduate) != null && main.findViewById(R.id.rl_graduate).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.tvMy).performClick();
+        TestServer.waitFor(() -> true);
+        main.findViewById(R.id.ll_policy_interest).performClick();
+        Intent g = shadowOf(main).getNextStartedActivity();
+        assertEquals(GraduateActivity.class.getName(), g.getComponent().getClassName());
+        FragmentActivity grad = Robolectric.buildActivity(GraduateActivity.class, g).setup().get();
+        grad.findViewById(R.id.tvConsultation).performClick();
+        TestServer.waitFor(() -> Member.dialog(grad) != null);
+        Member.dialog(grad).getDialog().findViewById(R.id.ivPicService).performClick();
+        Intent q = shadowOf(grad).getNextStartedActivity();
+        assertEquals("text", q.getStringExtra("type"));
+        Activity step = Robolectric.buildActivity(QuickConsultationStepActivity.class, q).setup().get();
+        RecyclerView rv = step.findViewById(R.id.rv_quick_type);
+        TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        TestServer.waitFor(() -> step.findViewById(R.id.et_description) != null);
+        ((EditText) step.findViewById(R.id.et_description)).setText("单位拖欠工资怎么办？");
+        step.findViewById(R.id.tv_next_step).performClick();
+        TestServer.waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);
+        FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, shadowOf(step).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(() -> select.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSuccessDialog));
+        assertNull(shadowOf(select).getNextStartedActivity());
+        Map<String, Object> o = TestServer.get().state.ordersOf((String) TestServer.get().state.memberByMobile("13901600003").get("MemberGuid")).get(0);
+        assertEquals("0", o.get("OrderNeedPay"));
+        assertEquals(State.DJD, o.get("States"));
+    }
+
+    /** An expired policy shows its label; its block refuses with a toast. */
+    @Test
+    public void expiredPolicyIsRefused() throws Exception {
+        MainActivity main = myTab("13901600004");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_insurance_expiration).getVisibility());
+        main.findViewById(R.id.ll_policy_interest).performClick();
+        assertEquals("您的保单已过期!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
