@@ -3,20 +3,30 @@ package com.ralvodor.android.kehu.ui.activity.my;
 import static com.ralvodor.android.kehu.TestServer.login;
 import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
 import com.ralvodor.android.kehu.ui.activity.home.LawyerBusinessCardActivity;
+import com.ralvodor.android.kehu.ui.activity.home.MessageCenterActivity;
+import com.ralvodor.android.kehu.ui.activity.home.graduate.ClaimsPayTest;
+import com.ralvodor.android.kehu.ui.fragments.HomeFragment;
+import com.ralvodor.android.kehu.ui.fragments.MyFragment;
+import com.ralvodor.android.kehu.utils.CloseActivityUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -30,6 +40,12 @@ import stubserver.StubServer;
 /** J13: the message centre's notices (getSystemNotice → WebActivity); a question post with a lawyer's reply → adopt it → consult that lawyer (no service running: the card). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
+
+    /** Activities are not destroyed between tests: the static list of open main screens is. */
+    @After
+    public void noMainLeft() {
+        CloseActivityUtils.mainList.clear();
+    }
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> post(String path, Object... kv) throws Exception {
@@ -71,5 +87,47 @@ public class MessageJobTest {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(com.ralvodor.android.kehu.ui.activity.home.WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(true, web.getStringExtra("url").endsWith("page/notice"));
+    }
+
+    static View in(MainActivity main, Class<?> fragment, int id) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(fragment::isInstance).findFirst().get().getView().findViewById(id);
+    }
+
+    /** A pushed reply raises Home's and My's dots; opened in the message centre it is read and leads to the posts; the dots clear on return, the posts entry once it is opened. */
+    @Test
+    public void pushedReplyRaisesTheDotsUntilItIsRead() {
+        ActivityController<MainActivity> c = ClaimsPayTest.myTab("13901600005");
+        MainActivity main = c.get();
+        main.findViewById(R.id.tvHome).performClick();
+        TestServer.waitFor(() -> true);
+        main.findViewById(R.id.tvMy).performClick();
+        assertEquals(View.INVISIBLE, in(main, MyFragment.class, R.id.iv_point).getVisibility());
+        main.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(main.getPackageName()).setPackage(main.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "有律师回复了您的留言")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"newreply\",\"mtype\":\"1\",\"fromid\":\"\",\"position\":\"0\",\"senddate\":\"\"}"));
+        TestServer.waitFor(() -> in(main, MyFragment.class, R.id.iv_point).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, in(main, HomeFragment.class, R.id.iv_message_flag).getVisibility());
+        assertEquals(View.VISIBLE, in(main, HomeFragment.class, R.id.rl_message).getVisibility());
+
+        in(main, MyFragment.class, R.id.iv_message).performClick();
+        Intent centre = shadowOf(main).getNextStartedActivity();
+        Activity mc = Robolectric.buildActivity(MessageCenterActivity.class, centre).setup().get();
+        assertEquals("有律师回复了您的留言", ((TextView) row(mc.getWindow().getDecorView(), R.id.rv_message, 0).findViewById(R.id.tv_message_content)).getText().toString());
+        assertEquals(View.VISIBLE, mc.findViewById(R.id.tv_right).getVisibility());
+        row(mc.getWindow().getDecorView(), R.id.rv_message, 0).performClick();
+        assertEquals(MessageActivity.class.getName(), shadowOf(mc).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mc.isFinishing());
+
+        c.pause().resume();
+        TestServer.waitFor(() -> true);
+        assertEquals(View.INVISIBLE, in(main, MyFragment.class, R.id.iv_point).getVisibility());
+        assertEquals(View.GONE, in(main, HomeFragment.class, R.id.iv_message_flag).getVisibility());
+        assertEquals(View.VISIBLE, in(main, HomeFragment.class, R.id.rl_message).getVisibility());
+        main.findViewById(R.id.tvHome).performClick();
+        in(main, HomeFragment.class, R.id.rl_message).performClick();
+        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        c.pause().resume();
+        TestServer.waitFor(() -> true);
+        assertEquals(View.GONE, in(main, HomeFragment.class, R.id.rl_message).getVisibility());
     }
 }

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,7 +74,7 @@ public class ClaimsPayTest {
     }
 
     /** Logs a new member in through LoginActivity from the My tab; answers the My tab it returns to, once the policy check has answered. */
-    public static MainActivity myTab(String mobile) {
+    public static ActivityController<MainActivity> myTab(String mobile) {
         State st = TestServer.get().state;
         st.createMember(mobile, null, null, null);
         Activity a = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", "My")).setup().get();
@@ -84,10 +85,11 @@ public class ClaimsPayTest {
         ((TextView) a.findViewById(R.id.etVerification)).setText(st.smsCodes.get(mobile));
         a.findViewById(R.id.tvLogin).performClick();
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        MainActivity main = c.get();
         TestServer.waitFor(() -> main.findViewById(R.id.ll_insurance_order).getVisibility() == View.VISIBLE || st.pinganState(st.memberByMobile(mobile)) == -1);
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        return main;
+        return c;
     }
 
     /** An insured member's claim: two picture groups uploaded, the claim made, listed, and its details shown (the handling opinion once dealt with). */
@@ -125,7 +127,7 @@ public class ClaimsPayTest {
     /** An insured member: Home shows the alumni entry; the policy block → the alumni page → a text consultation that costs nothing: no cashier, it waits for a lawyer. */
     @Test
     public void insuredMembersConsultationIsFree() throws Exception {
-        MainActivity main = myTab("13901600003");
+        MainActivity main = myTab("13901600003").get();
         main.findViewById(R.id.tvHome).performClick();
         TestServer.waitFor(() -> main.findViewById(R.id.rl_graduate) != null && main.findViewById(R.id.rl_graduate).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.tvMy).performClick();
@@ -160,7 +162,7 @@ public class ClaimsPayTest {
     /** An expired policy shows its label; its block refuses with a toast. */
     @Test
     public void expiredPolicyIsRefused() throws Exception {
-        MainActivity main = myTab("13901600004");
+        MainActivity main = myTab("13901600004").get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_insurance_expiration).getVisibility());
         main.findViewById(R.id.ll_policy_interest).performClick();
         assertEquals("您的保单已过期!", ShadowToast.getTextOfLatestToast());
