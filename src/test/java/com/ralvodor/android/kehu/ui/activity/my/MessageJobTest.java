@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.ui.activity.MainActivity;
@@ -37,7 +40,7 @@ import java.util.Map;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J13: the message centre's notices (getSystemNotice → WebActivity); a question post with a lawyer's reply → adopt it → consult that lawyer (no service running: the card). */
+/** J13: the message centre (service messages, notices → WebActivity, unread dots); question posts in two tabs by state, a lawyer's reply → adopt it → consult that lawyer (no service running: the card). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
@@ -58,6 +61,10 @@ public class MessageJobTest {
         return (Map<String, Object>) StubServer.GSON.fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class).get("data");
     }
 
+    static int rows(Activity a, int list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(list)).getAdapter()).getData().size();
+    }
+
     static View reply(Activity a) {
         return row(row(a.getWindow().getDecorView(), R.id.rv_yes_answer, 0), R.id.rv_reply, 0);
     }
@@ -69,14 +76,20 @@ public class MessageJobTest {
         Map<String, Object> p = post("stub/member/post", "MemberGuid", mb.get("MemberGuid"), "MessageTitle", "婚姻家庭", "MessageContent", "离婚财产怎么分？");
         String lawyer = st.lawyers().get(0).get("MemberGuid").getAsString();
         post("stub/lawyer/reply", "LawyerGuid", lawyer, "OrderGuid", p.get("OrderGuid"), "ReplyContent", "可以协商分割。");
+        post("stub/member/post", "MemberGuid", mb.get("MemberGuid"), "MessageTitle", "劳动纠纷", "MessageContent", "加班费怎么算？");
         Activity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         reply(a).findViewById(R.id.rl_adopt).performClick();
+        assertEquals(1, rows(a, R.id.rv_yes_answer));
         TestServer.waitFor(() -> reply(a).findViewById(R.id.iv_adopted).getVisibility() == View.VISIBLE);
         reply(a).findViewById(R.id.rl_conversation).performClick();
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent card = shadowOf(a).getNextStartedActivity();
         assertEquals(LawyerBusinessCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(lawyer, card.getStringExtra("LawyerGuid"));
+        a.findViewById(R.id.rlAnswerNo).performClick();
+        TestServer.waitFor(() -> a.findViewById(R.id.rv_no_answer) != null);
+        assertEquals("加班费怎么算？", ((TextView) row(a.getWindow().getDecorView(), R.id.rv_no_answer, 0).findViewById(R.id.tv_question)).getText().toString());
+        assertEquals(1, rows(a, R.id.rv_no_answer));
     }
 
     @Test
