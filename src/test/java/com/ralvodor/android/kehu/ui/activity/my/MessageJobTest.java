@@ -3,10 +3,13 @@ package com.ralvodor.android.kehu.ui.activity.my;
 import static com.ralvodor.android.kehu.TestServer.login;
 import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.base.IntentKey;
+import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity;
 import com.ralvodor.android.kehu.ui.activity.home.LawyerBusinessCardActivity;
 import com.ralvodor.android.kehu.ui.activity.home.MessageCenterActivity;
 import com.ralvodor.android.kehu.ui.activity.home.graduate.ClaimsPayTest;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
@@ -142,5 +150,37 @@ public class MessageJobTest {
         c.pause().resume();
         TestServer.waitFor(() -> true);
         assertEquals(View.GONE, in(main, HomeFragment.class, R.id.rl_message).getVisibility());
+    }
+
+    static void push(String message, String type, String from) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", message)
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + type + "\",\"mtype\":\"1\",\"fromid\":\"" + from + "\",\"position\":\"0\",\"senddate\":\"\"}"));
+        TestServer.waitFor(() -> true);
+    }
+
+    /** Service messages: a missed call opens the chat with its sender; a read one does nothing; clearing empties the member's list and hides the control. */
+    @Test
+    public void serviceMessagesOpenTheirPlaceOnceAndClear() throws Exception {
+        login("13901600006");
+        push("未接来电", "未接来电", "ls100000001");
+        Thread.sleep(5);
+        push("您的订单已确认", "confirmorder", "");
+        Activity mc = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        assertEquals("未接来电", ((TextView) row(mc.getWindow().getDecorView(), R.id.rv_message, 1).findViewById(R.id.tv_message_content)).getText().toString());
+        row(mc.getWindow().getDecorView(), R.id.rv_message, 1).performClick();
+        Intent chat = shadowOf(mc).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("ls100000001", chat.getStringExtra(IntentKey.lawyerThirdId));
+
+        Activity again = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        row(again.getWindow().getDecorView(), R.id.rv_message, 1).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
+        again.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(() -> true);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_right).getVisibility());
+        assertTrue(new DbDaoUtils(again).searchAllJPush(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid()).isEmpty());
     }
 }
