@@ -382,11 +382,14 @@ public class TextComplainActivity extends BindBaseActivity<ActivityTextComplainB
                             }
                             break;
                         case R.id.ivDel:
-                            // Only real images are removed. The adapter is refreshed in either
-                            // case.
+                            // Only real images are removed; below maxCount the add tile comes
+                            // back. The adapter is refreshed in either case.
                             if (imageList.size() > position) {
                                 if (null != imageList.get(position)) {
                                     imageList.remove(position);
+                                }
+                                if (imageList.size() < maxCount && !imageList.contains(null)) {
+                                    imageList.add(null);
                                 }
                                 mAdapter.notifyDataSetChanged();
                             }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -56,9 +57,10 @@ public class CustomerServiceTest {
     }
 
     @Test
-    public void textComplaintAboutAnOrderIsCommitted() {
+    public void textComplaintAboutAnOrderIsCommitted() throws Exception {
         State st = TestServer.get().state;
         Map<String, Object> mb = login("13901600001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Map<String, Object> o = st.createOrder(mb, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), null, "30", null);
         Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
         c.findViewById(R.id.rl_customer_service_center_complain_lawyer).performClick();
@@ -68,7 +70,7 @@ public class CustomerServiceTest {
         TestServer.waitFor(() -> true);
         Intent next = shadowOf(c).getNextStartedActivity();
         assertEquals(TextComplainActivity.class.getName(), next.getComponent().getClassName());
-        Activity t = Robolectric.buildActivity(TextComplainActivity.class, next).setup().get();
+        FragmentActivity t = Robolectric.buildActivity(TextComplainActivity.class, next).setup().get();
         t.findViewById(R.id.rl_complain_select_type).performClick();
         pickType(1);
         t.findViewById(R.id.rl_complain_select_order).performClick();
@@ -78,11 +80,17 @@ public class CustomerServiceTest {
         shadowOf(t).receiveResult(sel, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertEquals("订单编号:" + o.get("OrderNum"), ((TextView) t.findViewById(R.id.tv_complain_select_order)).getText().toString());
         ((EditText) t.findViewById(R.id.et_complain_content)).setText("律师一直没有回复");
+        ClaimsPayTest.pick(t, R.id.rv_complain_upload, 3);
+        RecyclerView grid = t.findViewById(R.id.rv_complain_upload);
+        assertEquals(3, grid.getAdapter().getItemCount()); // full: no add tile
+        grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivDel).performClick();
+        assertEquals(3, grid.getAdapter().getItemCount()); // two pictures and the add tile again
         t.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(t::isFinishing);
         Map<String, Object> x = st.complaints.get(0);
         assertEquals(o.get("OrderGuid"), x.get("OrderGuid"));
         assertEquals("2D4A3FB3-173B-48BC-A9D6-9ACF5E2BA73E", x.get("ComplainType"));
+        assertEquals(2, ((List<?>) x.get("Pics")).size());
     }
 
     /** "咨询问题" leads to a text consultation and sets no type; without a type nothing is sent; with one the text and picture go out. */

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -56,8 +55,12 @@ public class ClaimsPayTest {
         CloseActivityUtils.mainList.clear();
     }
 
-    /** Adds one picture to the upload grid through the app's picker dialog (the album answers with a file). */
     public static void pick(FragmentActivity act, int list) throws Exception {
+        pick(act, list, 1);
+    }
+
+    /** Adds n pictures to the upload grid through the app's picker dialog (the album answers with n files). */
+    public static void pick(FragmentActivity act, int list, int n) throws Exception {
         RecyclerView rv = act.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 320, 200);
@@ -65,11 +68,15 @@ public class ClaimsPayTest {
         TestServer.waitFor(() -> Member.dialog(act) != null);
         Member.tap(Member.dialog(act).getDialog().findViewById(R.id.tv_pick_photo));
         Intent started = shadowOf(act).getNextStartedActivity();
-        File f = File.createTempFile("pic", ".png");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        shadowOf(act).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("pic", ".png");
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            picked.add(m);
+        }
+        shadowOf(act).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         TestServer.waitFor(() -> Member.dialog(act) == null);
     }
 
