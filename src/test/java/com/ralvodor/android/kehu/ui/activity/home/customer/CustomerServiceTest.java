@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.model.FaqBean;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
 import com.ralvodor.android.kehu.ui.activity.home.QuickConsultationStepActivity;
 import com.ralvodor.android.kehu.ui.activity.home.graduate.ClaimsPayTest;
 import com.ralvodor.android.kehu.ui.activity.my.Member;
@@ -123,7 +124,7 @@ public class CustomerServiceTest {
         assertEquals(1, ((List<?>) x.get("Pics")).size());
     }
 
-    /** The last FAQ group goes to the lower list, the others above; a question opens its answer; the served hotline is dialled. */
+    /** From Home's customer-service icon: the last FAQ group goes to the lower list, the others above; a question opens its answer; the served hotline is dialled. */
     @Test
     public void faqGroupsSplitAnswersOpenAndTheHotlineIsDialled() {
         ComponentName dialer = new ComponentName("com.android.dialer", "Dialer"); // the host's dialer
@@ -132,7 +133,9 @@ public class CustomerServiceTest {
         tel.addDataScheme("tel");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, tel);
-        Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_customer).performClick();
+        Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> "400-000-0000".contentEquals(((TextView) c.findViewById(R.id.tv_help_hotline)).getText()));
         ExpandableListView up = c.findViewById(R.id.ptrel_common_problem), down = c.findViewById(R.id.ptrel_common_problem_down);
         ExpandableListAdapter a = up.getExpandableListAdapter();
