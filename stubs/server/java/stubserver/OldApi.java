@@ -248,9 +248,13 @@ public final class OldApi {
         return v;
     }
 
-    /** An order with the old names too: Memberid and Layerid (third ids), pj (evaluated), ts (complained). */
+    /**
+     * An order with the old names too: Memberid and Layerid (third ids), pj (evaluated), ts (complained);
+     * its States a lowercase GUID, as the old screens read it.
+     */
     private static Map<String, Object> oldOrder(Map<String, Object> o) {
         Map<String, Object> v = new LinkedHashMap<>(o);
+        v.put("States", State.s(o.get("States")).toLowerCase());
         v.put("Memberid", State.s(o.get("MemberThirdId")));
         v.put("Layerid", State.s(o.get("LawyerThirdId")));
         v.put("pj", State.num(o.get("IsPJ")) > 0 ? "1" : "0");

@@ -55,6 +55,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import com.google.gson.JsonObject;
+import com.ralvodor.android.kehu.activity.my.LawyerActivity;
+import com.ralvodor.android.kehu.activity.my.LawyerDetail;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -298,5 +301,78 @@ public class OldOrderFindScreensTest {
         assertEquals(150, ((android.graphics.drawable.BitmapDrawable) ok.getDrawable()).getBitmap().getHeight());
         assertTrue(((android.graphics.drawable.BitmapDrawable) bad.getDrawable()).getBitmap().getHeight() != 150);
         assertEquals(View.VISIBLE, bad.getVisibility());
+    }
+    @Test
+    public void o7TheFeeCalculatorGivesEachFeeAndRefusesWhatIsNoAmount() {
+        Activity a = start(SuSongFeiActivity.class, new Intent());
+        EditText num = a.findViewById(R.id.et_num);
+        a.findViewById(R.id.txt_type1).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        num.setText("100万");
+        a.findViewById(R.id.txt_type1).performClick();
+        assertEquals("请输入一个数字", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", text(a, R.id.txt_result));
+        num.setText("1000000");
+        int[] types = {R.id.txt_type1, R.id.txt_type2, R.id.txt_type3, R.id.txt_type4};
+        String[] fees = {"13800.00", "5000.00", "4300.00", "12400.00"};
+        for (int i = 0; i < 4; i++) {
+            a.findViewById(types[i]).performClick();
+            assertEquals(fees[i], text(a, R.id.txt_result));
+        }
+        a.findViewById(R.id.iv_cencel).performClick();
+        assertEquals("", num.getText().toString());
+        assertEquals("0.00", text(a, R.id.txt_result));
+    }
+
+    @Test
+    public void o7ADecisionTreeLeadsToItsAnswerAndToAConsultation() {
+        Activity zt = start(ZhuanTi2Activity.class, new Intent());
+        zt.findViewById(R.id.ll).performClick();
+        Activity list = start(DecideListActivity.class, next(zt));
+        answered(1);
+        assertEquals("公司股权纠纷怎么办", ((TextView) row(list, R.id.listView, 0).findViewById(R.id.txt_title)).getText().toString());
+        clickRow(list, R.id.listView, 0);
+        Activity d = start(DecideActivity.class, next(list));
+        answered(3);
+        assertEquals("1. 公司股权是否有书面约定？", text(d, R.id.txt_title));
+        clickRow(d, R.id.listview, 0);
+        assertEquals("2. 对方是否已经违约？", text(d, R.id.txt_title));
+        clickRow(d, R.id.listview, 1);
+        assertEquals(View.GONE, d.findViewById(R.id.ll_question).getVisibility());
+        assertEquals("对方尚未违约，建议保留书面约定，注意履行期限。",
+                ((TextView) d.findViewById(R.id.ll_answer).findViewById(R.id.txt_answer)).getText().toString());
+        d.findViewById(R.id.btn_wen).performClick();
+        Intent ask = next(d);
+        assertEquals(InputOrderActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("我要咨询财产问题", ask.getStringExtra("content"));
+    }
+
+    @Test
+    public void o8TheLawyerPageShowsTheLawyerAndTheFinishedOrdersWithThem() {
+        State st = TestServer.get().state;
+        Map<String, Object> m = oldLogin("13900001904");
+        JsonObject zhang = st.lawyer("5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701");
+        Map<String, Object> o = st.createOrder(m, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), zhang, "30", null);
+        State.setState(o, State.YWC, "已完成");
+        st.createOrder(m, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), zhang, "30", null);
+        String third = zhang.get("MemberThirdId").getAsString();
+        Activity a = start(LawyerActivity.class, new Intent().putExtra("layerId", third));
+        answered(3);
+        assertEquals(zhang.get("MemberName").getAsString(), text(a, R.id.txt_name));
+        assertEquals(1, ((AbsListView) a.findViewById(R.id.listview)).getAdapter().getCount());
+        assertEquals("已完成", ((TextView) row(a, R.id.listview, 0).findViewById(R.id.txt_states)).getText().toString());
+        clickRow(a, R.id.listview, 0);
+        Intent detail = next(a);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(o.get("OrderGuid"), detail.getStringExtra("orderGuid"));
+        assertEquals(zhang.get("MemberName").getAsString(), ((Map<?, ?>) detail.getSerializableExtra("layerMap")).get("MemberName"));
+        a.findViewById(R.id.btn_chat).performClick();
+        Intent chat = next(a);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(third, chat.getStringExtra("lawyerThirdId"));
+
+        Activity det = start(LawyerDetail.class, new Intent());
+        shadowOf(det).clickMenuItem(android.R.id.home);
+        assertTrue(det.isFinishing());
     }
 }
