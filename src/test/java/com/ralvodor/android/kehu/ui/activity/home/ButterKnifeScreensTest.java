@@ -31,6 +31,7 @@ import com.ralvodor.android.kehu.ui.view.dialog.DownloadDialog;
 import com.ralvodor.android.kehu.ui.view.dialog.VersionUpdateDialog;
 import com.ralvodor.android.kehu.utils.Bimp;
 import com.ralvodor.android.kehu.utils.ImageItem;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,10 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** The ButterKnife-era screens, each started by intent against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,21 +198,33 @@ public class ButterKnifeScreensTest {
     }
 
     @Test
-    public void aboutOffersANewerVersionAndDownloadsIt() throws Exception {
+    public void aboutDownloadsANewerVersionAndInstallsNoFileNotSignedAsTheApp() throws Exception {
         com.google.gson.JsonObject v = TestServer.get().state.data.getAsJsonObject("version");
         int was = v.get("InnerVersion").getAsInt();
         v.addProperty("InnerVersion", was + 1);
         try {
-            // the downloader's service has no binder here: the download is asked for, not run
-            for (Class<?> c : com.liulishuo.filedownloader.services.FileDownloadService.class.getDeclaredClasses())
-                shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                        new android.content.ComponentName(RuntimeEnvironment.getApplication(), c));
+            // the downloader's services, bound in this process
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            for (Class<? extends FileDownloadService> c : java.util.Arrays.asList(FileDownloadService.SharedMainProcessService.class,
+                    FileDownloadService.SeparateProcessService.class))
+                shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c),
+                        Robolectric.buildService(c).create().get().onBind(new Intent(app, c)));
             androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(AboutlvdoActivity.class, new Intent()).setup().get();
             TestServer.waitFor(() -> Member.dialog(a) instanceof VersionUpdateDialog);
             assertEquals(v.get("Description").getAsString(),
                     ((TextView) Member.dialog(a).getDialog().findViewById(R.id.tv_update_des)).getText().toString());
             Member.tap(Member.dialog(a).getDialog().findViewById(R.id.tv_confirm));
             TestServer.waitFor(() -> Member.dialog(a) instanceof DownloadDialog);
+            // the download ends (its dialog closes) with the file on the device; the stand-in's file is no
+            // package signed as this app, so the installer is not asked for
+            TestServer.waitFor(() -> {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the downloader posts its reports with a delay
+                return Member.dialog(a) == null;
+            });
+            File[] apks = android.os.Environment.getExternalStorageDirectory().listFiles((d, n) -> n.endsWith(".apk"));
+            assertEquals(1, apks.length);
+            assertTrue(apks[0].length() > 0);
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
         } finally {
             v.addProperty("InnerVersion", was);
         }
