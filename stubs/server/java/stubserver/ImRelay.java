@@ -1,7 +1,8 @@
 /*
  * Stand-in for the IM service's servers (the chat relay that the app's IM SDK talks to) and for the
  * lawyer's side of chats and video calls, which is the lawyer's own app. IM accounts are the third ids
- * of members and lawyers. Members log in, send and fetch messages (txt, image, voice, file, cmd, with
+ * of members and lawyers (a member's also takes the member's own password, as the old app sends it).
+ * Members log in, send and fetch messages (txt, image, voice, file, cmd, with
  * attributes), upload files that the relay serves, and recall. The lawyer side writes through
  * /stub/lawyer/chat and joins or leaves call channels; other server code writes through send(...).
  * It answers nothing by itself.
@@ -108,11 +109,15 @@ public final class ImRelay {
 
     static void register(StubServer s) {
         s.route("POST", "/stub/im/login", r -> {
+            // a member's IM account also takes the member's own password, which the old app logs in with
+            Map<String, Object> mb = s.state.memberByThirdId(r.param("username"));
+            String own = mb == null ? "" : State.s(mb.get("MemberPassword"));
             synchronized (ImRelay.class) {
                 String user = r.param("username");
                 String pwd = accounts.get(user);
                 if (pwd == null) return fail(204, "user not found");
-                if (!pwd.equals(r.param("password"))) return fail(202, "invalid password");
+                if (!pwd.equals(r.param("password")) && (own.isEmpty() || !own.equals(r.param("password"))))
+                    return fail(202, "invalid password");
                 online.add(user);
                 return ok(delivered.getOrDefault(user, 0L));
             }

@@ -33,6 +33,7 @@ public class FunctionShowActivity extends BaseActivity implements AdapterView.On
 		listview=(ListView)findViewById(R.id.function_show);
 		myAdapter=new MyAdapter(this);
 		listview.setAdapter(myAdapter);
+		listview.setOnItemClickListener(this);
 		
 	}
 	@Override
