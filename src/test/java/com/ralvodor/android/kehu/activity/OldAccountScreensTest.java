@@ -11,6 +11,8 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -26,6 +28,9 @@ import com.ralvodor.android.kehu.activity.account.FunctionDetailActivity;
 import com.ralvodor.android.kehu.activity.account.FunctionShowActivity;
 import com.ralvodor.android.kehu.activity.account.HeadPicActivity;
 import com.ralvodor.android.kehu.activity.account.UpdateSelfInfo;
+import com.ralvodor.android.kehu.bean.URLs;
+import com.ralvodor.android.kehu.ui.activity.LoginActivity;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,7 +90,7 @@ public class OldAccountScreensTest {
         return st.smsCodes.get(phone);
     }
 
-    /** Logs in through the old Login screen; true when it closed logged in. */
+    /** Types a mobile and a password into the old Login screen and taps it. */
     private static Activity login(String phone, String password) {
         Activity a = Robolectric.buildActivity(Login.class).setup().get();
         type(a, R.id.et_mobile, phone);
@@ -105,6 +110,10 @@ public class OldAccountScreensTest {
     public void o2RegistersByPhoneThenLogsInWithThePassword() {
         String phone = "13700001801";
         Activity s = Robolectric.buildActivity(SendPhoneActivity.class).setup().get();
+        click(s, R.id.tv_mianze);
+        Activity m = Robolectric.buildActivity(Mianze2.class, next(s)).setup().get();
+        WebView page = (WebView) ((ViewGroup) m.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(URLs.MIANZE, shadowOf(page).getLastLoadedUrl());
         click(s, R.id.check_mianze);
         type(s, R.id.et_code, code(s, phone));
         click(s, R.id.btn_next);
@@ -134,6 +143,15 @@ public class OldAccountScreensTest {
         click(r, R.id.btn_regedit);
         TestServer.waitFor(r::isFinishing);
         assertEquals("pass99", st.memberByMobile("13700001802").get("MemberPassword"));
+        // the current app's login knows the member: it goes to the main screen, not to registration
+        Activity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(l, R.id.ivCheck);
+        type(l, R.id.etPhone, "13700001802");
+        click(l, R.id.tvSendVerification);
+        TestServer.waitFor(() -> st.smsCodes.get("13700001802") != null);
+        type(l, R.id.etVerification, st.smsCodes.get("13700001802"));
+        click(l, R.id.tvLogin);
+        assertEquals(MainActivity.class.getName(), next(l).getComponent().getClassName());
     }
 
     @Test
@@ -304,6 +322,6 @@ public class OldAccountScreensTest {
         Intent detail = next(fs);
         assertEquals("1", detail.getStringExtra("whichfunc"));
         Activity fd = Robolectric.buildActivity(FunctionDetailActivity.class, detail).setup().get();
-        assertEquals(4, ((android.view.ViewGroup) fd.findViewById(R.id.viewGroup)).getChildCount());
+        assertEquals(4, ((ViewGroup) fd.findViewById(R.id.viewGroup)).getChildCount());
     }
 }
