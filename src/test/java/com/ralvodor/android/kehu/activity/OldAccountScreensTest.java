@@ -138,8 +138,12 @@ public class OldAccountScreensTest {
         Activity r = Robolectric.buildActivity(Regedit.class).setup().get();
         type(r, R.id.et_mobile, "13700001802");
         type(r, R.id.et_password, "pass99");
-        type(r, R.id.et_password2, "pass99");
+        type(r, R.id.et_password2, "pass98");
         type(r, R.id.et_alphaNumber, "x");
+        click(r, R.id.btn_regedit);
+        tip(r, R.string.tip_validate_password);
+        // a refused form may be sent again once mended
+        type(r, R.id.et_password2, "pass99");
         click(r, R.id.btn_regedit);
         TestServer.waitFor(r::isFinishing);
         assertEquals("pass99", st.memberByMobile("13700001802").get("MemberPassword"));
