@@ -13,8 +13,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -23,10 +30,19 @@ import com.ralvodor.android.kehu.activity.find.DecideListActivity;
 import com.ralvodor.android.kehu.activity.find.SuSongFeiActivity;
 import com.ralvodor.android.kehu.activity.find.ZhuanTi2Activity;
 import com.ralvodor.android.kehu.activity.find.ZhuanTi3Activity;
+import com.ralvodor.android.kehu.activity.my.LawyerActivity;
+import com.ralvodor.android.kehu.activity.my.LawyerDetail;
 import com.ralvodor.android.kehu.activity.my.OrderDetailActivity;
+import com.ralvodor.android.kehu.activity.order.DaixieActivity;
+import com.ralvodor.android.kehu.activity.order.DocumentFileActivity;
 import com.ralvodor.android.kehu.activity.order.InputOrderActivity;
+import com.ralvodor.android.kehu.activity.order.SuggestionActivity;
 import com.ralvodor.android.kehu.bean.User;
+import com.ralvodor.android.kehu.im.LoadImageTask;
+import com.ralvodor.android.kehu.im.LoadLocalBigImgTask;
+import com.ralvodor.android.kehu.im.ShowBigImageActivity;
 import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity;
+import com.ralvodor.android.kehu.ui.view.BubbleImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,18 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import com.easemob.chat.EMMessage;
-import com.easemob.chat.ImageMessageBody;
-import com.google.gson.JsonParser;
-import com.ralvodor.android.kehu.activity.order.DaixieActivity;
-import com.ralvodor.android.kehu.activity.order.DocumentFileActivity;
-import com.ralvodor.android.kehu.activity.order.SuggestionActivity;
-import com.ralvodor.android.kehu.im.LoadImageTask;
-import com.ralvodor.android.kehu.im.LoadLocalBigImgTask;
-import com.ralvodor.android.kehu.im.ShowBigImageActivity;
-import com.ralvodor.android.kehu.ui.view.BubbleImageView;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -55,9 +59,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import com.google.gson.JsonObject;
-import com.ralvodor.android.kehu.activity.my.LawyerActivity;
-import com.ralvodor.android.kehu.activity.my.LawyerDetail;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -83,7 +84,7 @@ public class OldOrderFindScreensTest {
     }
 
     /** A new member of the stand-in, logged in through the old generation's own login state. */
-    static Map<String, Object> oldLogin(String mobile) {
+    private static Map<String, Object> oldLogin(String mobile) {
         Map<String, Object> m = TestServer.get().state.createMember(mobile, null, null, null);
         AppContext.instance().saveLoginInfo(new User(s(m, "MemberGuid"), s(m, "MemberName"), "", "", "", "", "", "",
                 mobile, "", "", "", s(m, "MemberThirdId"), 0));
@@ -121,7 +122,7 @@ public class OldOrderFindScreensTest {
     }
 
     /** A POST to stubs/server (the lawyer's app, the IM relay's upload): answers its data. */
-    private static com.google.gson.JsonElement post(String path, byte[] body, String... kv) throws Exception {
+    private static JsonElement post(String path, byte[] body, String... kv) throws Exception {
         StringBuilder q = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path + q).openConnection();
@@ -233,6 +234,12 @@ public class OldOrderFindScreensTest {
         answered(4);
         assertEquals("300.00", shadowOf(a).getResultIntent().getStringExtra("needpay"));
         assertEquals("今天", TestServer.get().state.order(g).get("CustomerChooseFinish"));
+
+        // opened for the suggestion alone: nothing to reprice
+        Activity only = start(SuggestionActivity.class, new Intent().putExtra("suggestionid", sg));
+        answered(5);
+        assertEquals("建议先发律师函", text(only, R.id.et_desc));
+        assertEquals(View.GONE, only.findViewById(R.id.btn_xiugai).getVisibility());
     }
 
     @Test
@@ -329,6 +336,7 @@ public class OldOrderFindScreensTest {
         Activity zt = start(ZhuanTi2Activity.class, new Intent());
         zt.findViewById(R.id.ll).performClick();
         Activity list = start(DecideListActivity.class, next(zt));
+        assertEquals("钱来钱往", ((androidx.appcompat.app.AppCompatActivity) list).getSupportActionBar().getTitle());
         answered(1);
         assertEquals("公司股权纠纷怎么办", ((TextView) row(list, R.id.listView, 0).findViewById(R.id.txt_title)).getText().toString());
         clickRow(list, R.id.listView, 0);
