@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -48,7 +49,7 @@ import java.util.Map;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J13: the message centre (service messages, notices → WebActivity, unread dots); question posts in two tabs by state, a lawyer's reply → adopt it → consult that lawyer (no service running: the card). */
+/** J13: the message centre (service messages, notices → WebActivity, unread dots); question posts in two tabs by state, a lawyer's reply → adopt it (one a post) → consult that lawyer (no service running: the card). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
@@ -84,11 +85,15 @@ public class MessageJobTest {
         Map<String, Object> p = post("stub/member/post", "MemberGuid", mb.get("MemberGuid"), "MessageTitle", "婚姻家庭", "MessageContent", "离婚财产怎么分？");
         String lawyer = st.lawyers().get(0).get("MemberGuid").getAsString();
         post("stub/lawyer/reply", "LawyerGuid", lawyer, "OrderGuid", p.get("OrderGuid"), "ReplyContent", "可以协商分割。");
+        post("stub/lawyer/reply", "LawyerGuid", st.lawyers().get(1).get("MemberGuid").getAsString(), "OrderGuid", p.get("OrderGuid"), "ReplyContent", "建议起诉。");
         post("stub/member/post", "MemberGuid", mb.get("MemberGuid"), "MessageTitle", "劳动纠纷", "MessageContent", "加班费怎么算？");
         Activity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         reply(a).findViewById(R.id.rl_adopt).performClick();
         assertEquals(1, rows(a, R.id.rv_yes_answer));
         TestServer.waitFor(() -> reply(a).findViewById(R.id.iv_adopted).getVisibility() == View.VISIBLE);
+        row(row(a.getWindow().getDecorView(), R.id.rv_yes_answer, 0), R.id.rv_reply, 1).findViewById(R.id.rl_adopt).performClick();
+        assertEquals("该留言已经采纳过", ShadowToast.getTextOfLatestToast()); // one adopted reply a post
+        assertEquals(0, st.where(st.replies, x -> "建议起诉。".equals(x.get("ReplyContent"))).get(0).get("Adopted"));
         reply(a).findViewById(R.id.rl_conversation).performClick();
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent card = shadowOf(a).getNextStartedActivity();
