@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.model.FaqBean;
+import com.ralvodor.android.kehu.ui.activity.LoginActivity;
 import com.ralvodor.android.kehu.ui.activity.MainActivity;
 import com.ralvodor.android.kehu.ui.activity.home.QuickConsultationStepActivity;
 import com.ralvodor.android.kehu.ui.activity.home.graduate.ClaimsPayTest;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -112,6 +114,7 @@ public class CustomerServiceTest {
         ClaimsPayTest.pick(f, R.id.rvFeedbackSuggestionUpload);
         f.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(() -> true);
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, st.feedbacks.size());
         Member.tap(f.findViewById(R.id.llQuestionType));
         pickType(1);
@@ -124,7 +127,7 @@ public class CustomerServiceTest {
         assertEquals(1, ((List<?>) x.get("Pics")).size());
     }
 
-    /** From Home's customer-service icon: the last FAQ group goes to the lower list, the others above; a question opens its answer; the served hotline is dialled. */
+    /** From Home's customer-service icon: the last FAQ group goes to the lower list, the others above; a question opens its answer; feedback asks a guest to log in; the served hotline is dialled. */
     @Test
     public void faqGroupsSplitAnswersOpenAndTheHotlineIsDialled() {
         ComponentName dialer = new ComponentName("com.android.dialer", "Dialer"); // the host's dialer
@@ -138,6 +141,7 @@ public class CustomerServiceTest {
         Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> "400-000-0000".contentEquals(((TextView) c.findViewById(R.id.tv_help_hotline)).getText()));
         ExpandableListView up = c.findViewById(R.id.ptrel_common_problem), down = c.findViewById(R.id.ptrel_common_problem_down);
+        TestServer.waitFor(() -> down.getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListAdapter a = up.getExpandableListAdapter();
         assertEquals(1, a.getGroupCount());
         assertEquals("常见问题", ((FaqBean) a.getGroup(0)).getTitle());
@@ -145,6 +149,8 @@ public class CustomerServiceTest {
         assertEquals(View.GONE, a.getChildView(0, 1, false, null, up).findViewById(R.id.ll_child_answer).getVisibility());
         a.getChildView(0, 1, false, null, up).findViewById(R.id.rl_child_question).performClick();
         assertEquals(View.VISIBLE, a.getChildView(0, 1, false, null, up).findViewById(R.id.ll_child_answer).getVisibility());
+        c.findViewById(R.id.rl_customer_service_center_feedback_suggestion).performClick(); // no member: log in first
+        assertEquals(LoginActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         c.findViewById(R.id.rl_customer_service_center_other_problem).performClick();
         Intent dial = shadowOf(c).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
