@@ -99,7 +99,7 @@ public class ClaimsPayTest {
         return c;
     }
 
-    /** An insured member's claim: two picture groups uploaded, the claim made, listed, and its details shown (the handling opinion once dealt with). */
+    /** An insured member's claim: a wrong ID number is refused; two picture groups uploaded, the claim made, listed, and its details shown (the handling opinion once dealt with). */
     @Test
     public void submittedClaimIsListedWithItsDetails() throws Exception {
         Member.login("13800000009");
@@ -107,9 +107,13 @@ public class ClaimsPayTest {
         ClaimsPayActivity act = Robolectric.buildActivity(ClaimsPayActivity.class).setup().get();
         ((TextView) act.findViewById(R.id.etName)).setText("张三");
         ((TextView) act.findViewById(R.id.etPhone)).setText("13800000009");
-        ((TextView) act.findViewById(R.id.etIdCard)).setText("11010519491231002X");
+        ((TextView) act.findViewById(R.id.etIdCard)).setText("110105194912310021"); // a wrong check digit
         pick(act, R.id.rvImageListOne);
         pick(act, R.id.rvImageListTwo);
+        Member.tap(act.findViewById(R.id.tvSubmit));
+        assertEquals(act.getString(R.string.input_correct_id_number), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestServer.get().state.claims.size());
+        ((TextView) act.findViewById(R.id.etIdCard)).setText("11010519491231002X");
         Member.tap(act.findViewById(R.id.tvSubmit));
         TestServer.waitFor(() -> !TestServer.get().state.claims.isEmpty());
         Map<String, Object> c = TestServer.get().state.claims.get(0);
