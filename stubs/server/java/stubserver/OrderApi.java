@@ -192,7 +192,7 @@ final class OrderApi {
                 st.comments.add(m("CommentGuid", State.guid(), "OrderGuid", o.get("OrderGuid"), "LawyerGuid", o.get("LawyerGuid"), "MemberGuid", mb.get("MemberGuid"),
                         "MemberName", mb.get("MemberName"), "MemberGuid_kh", mb.get("MemberGuid"), "MemberName_kh", mb.get("MemberName"),
                         "MemberPersonalPic_kh", mb.get("MemberPersonalPic"), "MemberMoblie", masked, "MemberMoblie_kh", masked, "Stars", stars,
-                        "CommentDes", s(p(r, "commentDes")), "Impressions", String.join(",", names), "ServiceTitle", o.get("OrderTitle"), "CreateDate", State.now()));
+                        "CommentDes", s(p(r, "commentDes")), "Impressions", String.join(" ", names), "ServiceTitle", o.get("OrderTitle"), "CreateDate", State.now()));
                 o.put("IsPJ", 1);
                 o.put("IsPj", 1);
                 o.put("Star", stars);

@@ -644,8 +644,8 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
             for (String s : select.keySet()) {
                 // Each value is put in front with a trailing comma, so texts A then B give "B,A,"
                 // before the cut below. The order follows HashMap key iteration, not click order.
-                // The label text is what goes out under impressIDs, not an impress guid.
-                impressValue = select.get(s) + "," + impressValue;// 以","为分割
+                // Key "1" to "6" is the label's position, and guid holds the labels' impress guids in that order.
+                impressValue = guid.get(Integer.parseInt(s) - 1) + "," + impressValue;// 以","为分割
             }
             //若存在选中标签则删除最后一个","分割
             impressValue = impressValue.substring(0, impressValue.length() - 1);

@@ -1,9 +1,11 @@
 package com.ralvodor.android.kehu.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.model.Constant;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest;
 import com.ralvodor.android.kehu.ui.activity.conversation.ConToEvaluateActivity;
+import com.ralvodor.android.kehu.ui.activity.home.LawyerBusinessCardActivity;
 import com.ralvodor.android.kehu.ui.view.dialog.AlertEvaluationSuccess;
 
 import org.junit.Test;
@@ -23,7 +27,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J12: a served order → MyNewOrderListActivity → ConToEvaluateActivity → commitComment → AlertEvaluationSuccess. */
+/** J12: a served order → MyNewOrderListActivity → ConToEvaluateActivity → commitComment → AlertEvaluationSuccess → the lawyer's card; J11 view an evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 
@@ -48,9 +52,18 @@ public class EvaluateTest {
         ConToEvaluateActivity ev = Robolectric.buildActivity(ConToEvaluateActivity.class, next).setup().get();
         TestServer.waitFor(() -> true);
         ((TextView) ev.findViewById(R.id.et_content)).setText("解答清楚");
+        TextView tag = ev.findViewById(R.id.tv_tag2);
+        tag.performClick();
         ev.findViewById(R.id.tv_submit).performClick();
         TestServer.waitFor(() -> ev.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertEvaluationSuccess));
-        assertEquals("解答清楚", st.comments.get(0).get("CommentDes"));
-        assertEquals(OrderJobsTest.ZHANG, st.comments.get(0).get("LawyerGuid"));
+
+        // the evaluation, with its impression, shows on the lawyer's card and under my order's "view evaluation"
+        View card = Robolectric.buildActivity(LawyerBusinessCardActivity.class, new Intent().putExtra("LawyerGuid", OrderJobsTest.ZHANG)).setup().get().findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> ChatActivityTest.shows(card, "解答清楚"));
+        assertTrue(ChatActivityTest.shows(card, tag.getText().toString()));
+        View orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get().getWindow().getDecorView();
+        MoneyInvoiceTest.row(orders, R.id.rv_all_order, 0).findViewById(R.id.rl_view_evaluate).performClick();
+        TestServer.waitFor(() -> ChatActivityTest.shows(MoneyInvoiceTest.row(orders, R.id.rv_all_order, 0), "解答清楚"));
+        assertEquals(tag.getText().toString(), ((TextView) MoneyInvoiceTest.row(orders, R.id.rv_all_order, 0).findViewById(R.id.tv1)).getText().toString());
     }
 }
