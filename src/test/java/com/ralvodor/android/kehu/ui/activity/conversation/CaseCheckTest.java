@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
 import com.ralvodor.android.kehu.model.CaseOrder.CaseDebt;
 import com.ralvodor.android.kehu.ui.activity.home.CashierActivity;
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
@@ -19,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
 
 import stubserver.State;
 
-/** J10: the case card's CaseCheckActivity: confirm → the cashier with paytype 09; cancel with a reason → cancelOrderCase. */
+/** J10: the case card in the chat opens CaseCheckActivity: confirm → the cashier with paytype 09; cancel with a reason → cancelOrderCase. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseCheckTest {
 
@@ -47,6 +50,25 @@ public class CaseCheckTest {
         TestServer.waitFor(() -> true);
         List<Fragment> fs = a.getSupportFragmentManager().getFragments();
         return (DialogFragment) fs.get(fs.size() - 1);
+    }
+
+    @Test
+    public void theCaseCardInTheChatOpensTheCase() throws Exception {
+        State st = TestServer.get().state;
+        Map<String, Object> mb = st.memberByThirdId(RtcVideoCallTest.member(1));
+        ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, ChatActivityTest.chat()).setup();
+        ChatActivity a = c.get();
+        TestServer.waitFor(() -> a.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
+        OrderJobsTest.lawyer("case", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", mb.get("MemberGuid"), "CaseTitle", "借贷", "Money", "30000", "price", "500");
+        TestServer.waitFor(() -> a.findViewById(R.id.lv_chat).findViewById(R.id.tv_check) != null);
+        a.findViewById(R.id.lv_chat).findViewById(R.id.tv_check).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        c.pause().stop().destroy();
+        CaseDebt shown = (CaseDebt) open.getSerializableExtra("case");
+        assertEquals(st.cases.get(st.cases.size() - 1).get("CaseGuid"), shown.getCaseGuid());
+        assertEquals("30000", shown.getValue(3));
+        CaseCheckActivity check = Robolectric.buildActivity(CaseCheckActivity.class, open).setup().get();
+        TestServer.waitFor(() -> ChatActivityTest.shows(check.getWindow().getDecorView(), "30000"));
     }
 
     @Test
