@@ -54,7 +54,8 @@ public class LoginJobsTest {
     }
 
     /** Asks for a code on the screen and types the one that stubs/server "sent". */
-    private void typeCode(Activity a, String phone, String code) {
+    private static void typeCode(Activity a, String phone, String code) {
+        State st = TestServer.get().state;
         type(a, R.id.etPhone, phone);
         click(a, R.id.tvSendVerification);
         TestServer.waitFor(() -> st.smsCodes.get(phone) != null);
@@ -67,7 +68,7 @@ public class LoginJobsTest {
     }
 
     /** Logs in through LoginActivity and answers the screen it leads to. */
-    private Intent login(String phone) {
+    public static Intent login(String phone) {
         Activity a = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("fromType", "My")).setup().get();
         click(a, R.id.ivCheck);

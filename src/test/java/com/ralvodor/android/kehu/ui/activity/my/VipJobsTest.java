@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.ui.activity.LoginJobsTest;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
 import com.ralvodor.android.kehu.ui.activity.home.CashierActivity;
 
 import org.junit.Test;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J15 promo code → membership (unknown refused), J17 open membership → cashier, J15 coupon "use" routed by type. */
+/** J15 promo code → membership (unknown refused), J17 open membership → cashier and the My tab's end day, J15 coupon "use" routed by type. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 
@@ -74,5 +77,22 @@ public class VipJobsTest {
         row(a.getWindow().getDecorView(), R.id.recycle_view, 1).findViewById(R.id.tvIsUsed).performClick();
         assertEquals(MyOpenVipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, a.isFinishing());
+    }
+
+    @Test
+    public void theMyTabShowsMembershipUntilItsEndDay() {
+        Map<String, Object> mb = TestServer.get().state.createMember("13800000024", null, null, null);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        mb.put("AssociatorTimeEnd", tomorrow);
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, LoginJobsTest.login("13800000024")).setup();
+        TextView date = c.get().findViewById(R.id.tv_vip_date), title = c.get().findViewById(R.id.tv_vip_title);
+        TestServer.waitFor(() -> date.getVisibility() == View.VISIBLE);
+        assertEquals(tomorrow + "到期", date.getText().toString());
+        assertEquals(c.get().getString(R.string.vip_open_title), title.getText().toString());
+
+        mb.put("AssociatorTimeEnd", java.time.LocalDate.now().toString()); // a membership ending today is over
+        c.pause().resume();
+        TestServer.waitFor(() -> date.getVisibility() == View.GONE);
+        assertEquals(c.get().getString(R.string.vip_not_open_title), title.getText().toString());
     }
 }
