@@ -1,7 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -90,7 +90,7 @@ public class MyOrderListTest {
         OrderJobsTest.lawyer("take", "OrderGuid", o[1].get("OrderGuid"));
         OrderJobsTest.lawyer("take", "OrderGuid", o[2].get("OrderGuid"));
         OrderJobsTest.lawyer("end", "OrderGuid", o[2].get("OrderGuid"));
-        st.setState(o[3], State.YQX, "已取消"); // cancelled by the service
+        State.setState(o[3], State.YQX, "已取消"); // cancelled by the service
 
         MyOrderListActivity a = open();
         assertEquals(4, list(tab(a, 0)).size());
@@ -116,7 +116,7 @@ public class MyOrderListTest {
         MoneyInvoiceTest.row(f.getView(), R.id.rv_all_order, 1).findViewById(R.id.rl_cancel_myorder).performClick();
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("律师已接单，订单不能取消", ShadowToast.getTextOfLatestToast());
-        assertNull(Member.dialog(f.requireActivity()));
+        assertTrue(f.getChildFragmentManager().getFragments().isEmpty()); // no confirmation asked
 
         MoneyInvoiceTest.row(f.getView(), R.id.rv_all_order, 0).findViewById(R.id.rl_cancel_myorder).performClick();
         TestServer.waitFor(() -> !f.getChildFragmentManager().getFragments().isEmpty());
