@@ -24,6 +24,7 @@ import com.ralvodor.android.kehu.base.IntentKey;
 import com.ralvodor.android.kehu.model.Constant;
 import com.ralvodor.android.kehu.model.MyOrdersBean;
 import com.ralvodor.android.kehu.ui.activity.FileReaderViewActivity;
+import com.ralvodor.android.kehu.ui.activity.conversation.ConToEvaluateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +101,11 @@ public class MyOrderListTest {
             assertEquals(shown[i - 1], state(f, 0));
             assertEquals(1, list(f).size());
         }
+        // a finished order not yet evaluated offers the evaluation
+        MoneyInvoiceTest.row(tab(a, 3).getView(), R.id.rv_all_order, 0).findViewById(R.id.rl_go_evaluate).performClick();
+        Intent ev = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConToEvaluateActivity.class.getName(), ev.getComponent().getClassName());
+        assertEquals(o[2].get("OrderGuid"), ev.getStringExtra("OrderGuid"));
     }
 
     @Test
