@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -65,5 +66,11 @@ public class EvaluateTest {
         MoneyInvoiceTest.row(orders, R.id.rv_all_order, 0).findViewById(R.id.rl_view_evaluate).performClick();
         TestServer.waitFor(() -> ChatActivityTest.shows(MoneyInvoiceTest.row(orders, R.id.rv_all_order, 0), "解答清楚"));
         assertEquals(tag.getText().toString(), ((TextView) MoneyInvoiceTest.row(orders, R.id.rv_all_order, 0).findViewById(R.id.tv1)).getText().toString());
+
+        // a second evaluation of the order is refused with the server's reason
+        ConToEvaluateActivity again = Robolectric.buildActivity(ConToEvaluateActivity.class, next).setup().get();
+        again.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof AlertEvaluationSuccess));
     }
 }
