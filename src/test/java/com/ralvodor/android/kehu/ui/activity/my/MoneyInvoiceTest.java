@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 
@@ -31,8 +30,6 @@ import stubserver.State;
 /** J16: paid orders → summed selection → submit (refused without a region) → addInvoice → record → details. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyInvoiceTest {
-
-    /** A member the stand-in knows, logged in through AppContext's own login state. */
 
     /** The row at pos once the list shows it. */
     public static View row(View root, int id, int pos) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 
@@ -38,8 +37,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     public static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";
-
-    /** A member the stand-in knows, logged in through AppContext's own login state. */
 
     /** What the lawyer's app does: POST /stub/lawyer/{act}?k=v&... (pairs). */
     public static void lawyer(String act, Object... kv) throws Exception {
