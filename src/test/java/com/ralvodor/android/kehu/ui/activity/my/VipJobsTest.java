@@ -3,6 +3,7 @@ package com.ralvodor.android.kehu.ui.activity.my;
 import static com.ralvodor.android.kehu.TestServer.login;
 import static com.ralvodor.android.kehu.ui.activity.my.MoneyInvoiceTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ public class VipJobsTest {
         redeem(a, "NOSUCHCODE");
         assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+        ((TextView) a.findViewById(R.id.et_code)).setText(""); // an empty code can't be sent
+        assertFalse(((android.view.ViewGroup) a.findViewById(R.id.et_code).getParent()).getChildAt(2).isEnabled());
         ShadowToast.reset();
         redeem(a, "vip30days");
         assertEquals(MyOpenVipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
