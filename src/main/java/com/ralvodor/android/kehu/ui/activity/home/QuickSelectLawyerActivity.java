@@ -186,8 +186,7 @@ public class QuickSelectLawyerActivity extends BindBaseActivity<ActivityQuickSel
                                                     // restarting the countdown while it is already on
                                                     // screen.
                                                     if (!orderSuccessDialog.isVisible()) {
-                                                        // The order guid is kept only in this branch.
-                                                        // cancelOrder reads it when the user confirms
+                                                        // cancelOrder reads the order guid when the user confirms
                                                         // cancellation from the success dialog, and with no
                                                         // guid it refuses with a toast.
                                                         orderGuid = quickOrder.getOrderGuid();
@@ -233,6 +232,7 @@ public class QuickSelectLawyerActivity extends BindBaseActivity<ActivityQuickSel
 
                                             if ("0".equals(quickOrder.getOrderNeedPay())) {
                                                 if (!orderSuccessDialog.isVisible()) {
+                                                    orderGuid = quickOrder.getOrderGuid();
                                                     showOrderSuccessDialog();
                                                     launcher.doWork(orderSuccessDialog);
                                                 }
@@ -284,6 +284,7 @@ public class QuickSelectLawyerActivity extends BindBaseActivity<ActivityQuickSel
 
                                             if ("0".equals(quickOrder.getOrderNeedPay())) {
                                                 if (!orderSuccessDialog.isVisible()) {
+                                                    orderGuid = quickOrder.getOrderGuid();
                                                     showOrderSuccessDialog();
                                                     launcher.doWork(orderSuccessDialog);
                                                 }
@@ -351,6 +352,7 @@ public class QuickSelectLawyerActivity extends BindBaseActivity<ActivityQuickSel
                                 // success dialog, and any other value opens the cashier.
                                 if ("0".equals(directionalOrderBean.getOrderNeedPay())) {
                                     if (!orderSuccessDialog.isVisible()) {
+                                        orderGuid = directionalOrderBean.getOrderGuid();
                                         showOrderSuccessDialog();
                                         launcher.doWork(orderSuccessDialog);
                                     }

@@ -4,10 +4,13 @@ import static com.ralvodor.android.kehu.TestServer.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,14 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
+import java.time.Duration;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralvodor.android.kehu.databinding.ActivityHomeCashierBinding;
 import com.ralvodor.android.kehu.model.QuickOrder;
 import com.ralvodor.android.kehu.net.RetrofitManager;
 import com.ralvodor.android.kehu.ui.alert.AlertCommon;
@@ -55,15 +62,7 @@ public class QuickOrderJobsTest {
     @Test
     public void quickTextConsultationReachesTheCashier() {
         login("13900000041");
-        Activity step = Robolectric.buildActivity(QuickConsultationStepActivity.class,
-                new Intent().putExtra("type", "text")).setup().get();
-        RecyclerView rv = step.findViewById(R.id.rv_quick_type);
-        TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        TestServer.waitFor(() -> step.findViewById(R.id.et_description) != null);
-        ((EditText) step.findViewById(R.id.et_description)).setText("房东不退押金怎么办呢？");
-        step.findViewById(R.id.tv_next_step).performClick();
+        Activity step = ask("text", null);
         Intent pick = next(step);
         assertEquals(QuickSelectLawyerActivity.class.getName(), pick.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, pick).setup().get();
@@ -71,6 +70,79 @@ public class QuickOrderJobsTest {
         Intent cashier = next(select);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("9.9", cashier.getStringExtra("OrderNeedPay"));
+    }
+
+    /** The first step of J4 for a type: a question type, a description, the price shown (if given), "next". */
+    static FragmentActivity ask(String type, String price) {
+        FragmentActivity step = Robolectric.buildActivity(QuickConsultationStepActivity.class,
+                new Intent().putExtra("type", type)).setup().get();
+        RecyclerView rv = step.findViewById(R.id.rv_quick_type);
+        TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        TestServer.waitFor(() -> step.findViewById(R.id.et_description) != null);
+        ((EditText) step.findViewById(R.id.et_description)).setText("房东不退押金怎么办呢？");
+        if (price != null)
+            TestServer.waitFor(() -> price.equals(((TextView) step.findViewById(R.id.tv_price)).getText().toString()));
+        step.findViewById(R.id.tv_next_step).performClick();
+        return step;
+    }
+
+    /** The screen's dialog of a kind, once shown. */
+    static <T> T shown(FragmentActivity a, Class<T> kind) {
+        TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(kind::isInstance));
+        return kind.cast(a.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get());
+    }
+
+    /** Back is refused while the waiting dialog counts. */
+    static OrderSuccessDialog backRefused(FragmentActivity a) {
+        OrderSuccessDialog d = shown(a, OrderSuccessDialog.class);
+        assertTrue(d.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("正在发单，不能取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.isVisible());
+        return d;
+    }
+
+    /** After 30 s of waiting the dialog's cancel button shows; it asks to confirm, then cancels the order. */
+    static void cancelAfterCountdown(FragmentActivity a) {
+        OrderSuccessDialog d = backRefused(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        d.getDialog().findViewById(R.id.tv_btn_cancel).performClick();
+        shown(a, AlertCommon.class).getDialog().findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(a::isFinishing);
+    }
+
+    /** J4: an insured member's phone question costs nothing; it waits for a lawyer and can be cancelled after the countdown. */
+    @Test
+    public void insuredPhoneQuestionIsFreeAndCanBeCancelled() {
+        Map<String, Object> mb = login("13900000043");
+        FragmentActivity step = ask("tel", "0");
+        FragmentActivity select = (FragmentActivity) Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(step)).setup().get();
+        select.findViewById(R.id.tv_submit).performClick();
+        cancelAfterCountdown(select);
+        assertTrue(step.isFinishing());
+        assertEquals(State.YQX, TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("States"));
+    }
+
+    /** J4: an insured member's video question is free from the first step; the lawyer's grab opens the chat and closes the flow. */
+    @Test
+    public void freeVideoQuestionOpensTheChatWhenALawyerGrabsIt() throws Exception {
+        Map<String, Object> mb = login("13900000044");
+        im("13900000044");
+        FragmentActivity step = ask("video", "0");
+        shown(step, OrderSuccessDialog.class);
+        post("stub/lawyer/take?LawyerGuid=5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701&OrderGuid=" + TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("OrderGuid"));
+        Intent chat = next(step);
+        assertEquals(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("ls100000001", chat.getStringExtra("lawyerThirdId"));
+        assertTrue(step.isFinishing());
+    }
+
+    /** The member signed in to IM in place of whoever this JVM's IM client holds. */
+    static void im(String mobile) throws InterruptedException {
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        com.hyphenate.chat.EMClient.getInstance().login("kh" + mobile, "000000", null);
+        Thread.sleep(500);
     }
 
     /** POST to a stand-in-only route of stubs/server, as the lawyer's app or a payment provider would. */
@@ -81,8 +153,13 @@ public class QuickOrderJobsTest {
     }
 
     static FragmentActivity cashier(boolean tel, String mobile) {
+        return pay(open(tel, login(mobile)), null);
+    }
+
+    /** A quick text or phone order of the member's, at the cashier as the quick flow opens it. */
+    static FragmentActivity open(boolean tel, Map<String, Object> mb) {
         RequestBody b = RequestBody.create("{\"QuestionType\":\"C05FE8AA\",\"Description\":\"借款到期不还怎么办\",\"MemberGuid\":\""
-                + login(mobile).get("MemberGuid") + "\",\"OrderFrom\":\"android\"}", MediaType.parse("application/json"));
+                + mb.get("MemberGuid") + "\",\"OrderFrom\":\"android\"}", MediaType.parse("application/json"));
         QuickOrder o = (tel ? RetrofitManager.getInstance().getApiService().quickTelOrder(b)
                 : RetrofitManager.getInstance().getApiService().quickTextOrder(b)).blockingFirst().getData();
         FragmentActivity c = Robolectric.buildActivity(CashierActivity.class, new Intent().putExtra("OrderGuid", o.getOrderGuid())
@@ -90,8 +167,18 @@ public class QuickOrderJobsTest {
                 .putExtra("isQuick", "快速").putExtra("paytype", "04")).setup().get();
         c.getIntent().putExtra("test.order", o.getOrderGuid());
         TestServer.waitFor(() -> true);
+        return c;
+    }
+
+    /** Picks a way to pay (null: Alipay, the default) and pays. */
+    static FragmentActivity pay(FragmentActivity c, View way) {
+        if (way != null) way.performClick();
         c.findViewById(R.id.tv_pay).performClick();
         return c;
+    }
+
+    static ActivityHomeCashierBinding views(FragmentActivity c) {
+        return DataBindingUtil.findBinding(c.findViewById(R.id.tv_pay));
     }
 
     static String state(FragmentActivity c) {
@@ -114,7 +201,49 @@ public class QuickOrderJobsTest {
         Thread.sleep(1300); // the pay button ignores a second tap within 1.2 s
         post("stub/pay/notify?orderGuid=" + c.getIntent().getStringExtra("test.order"));
         c.findViewById(R.id.tv_pay).performClick();
-        TestServer.waitFor(() -> waiting(c));
+        cancelAfterCountdown(c);
+        assertEquals(State.YQX, state(c));
+        assertTrue(TestServer.get().state.payments.stream().anyMatch(p -> "退款".equals(p.get("State")) && c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
+    }
+
+    /** J7: with no WeChat app installed the cashier sends no request; the bank's SDK answers unpaid; both orders stay unpaid. */
+    @Test
+    public void weChatAndBankLeaveTheOrderUnpaid() {
+        FragmentActivity w = open(true, login("13900000073"));
+        pay(w, views(w).llWx);
+        TestServer.waitFor(() -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        FragmentActivity z = open(true, login("13900000074"));
+        pay(z, views(z).llZh);
+        TestServer.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(State.DFK, state(w));
+        assertEquals(State.DFK, state(z));
+        assertFalse(waiting(w) || waiting(z));
+    }
+
+    /** J7: the first coupon is applied by itself; another one picked in CashierCouponActivity sets the total and is the one paid with. */
+    @Test
+    public void aPickedCouponSetsTheTotalAndThePayment() {
+        Map<String, Object> mb = login("13900000075");
+        State st = TestServer.get().state;
+        String small = State.guid();
+        for (String[] k : new String[][]{{"10", "电话", State.guid()}, {"3", "代金券", small}})
+            st.coupons.add(State.m("YhGuid", k[2], "MemberGuid", mb.get("MemberGuid"), "CouponsName", k[1] + "券", "CouponsType", k[1],
+                    "CouponType", "代金券", "Price", k[0], "EndDate", "2099-12-31", "UseState", "未使用"));
+        FragmentActivity c = open(true, mb);
+        TextView total = c.findViewById(R.id.tv_total);
+        TestServer.waitFor(() -> "19.9".equals(total.getText().toString()));
+        c.findViewById(R.id.card_yh).performClick();
+        Intent i = next(c);
+        FragmentActivity pick = Robolectric.buildActivity(CashierCouponActivity.class, i).setup().get();
+        RecyclerView rv = pick.findViewById(R.id.rvCoupon);
+        TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llItem).performClick();
+        pick.findViewById(R.id.tvUse).performClick();
+        shadowOf(c).receiveResult(i, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("26.9", total.getText().toString());
+        pay(c, null);
+        TestServer.waitFor(() -> st.payments.stream().anyMatch(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
+        assertTrue(st.payments.stream().anyMatch(p -> small.equals(p.get("YhGuid")) && State.num(p.get("Money")) == 26.9));
     }
 
     /** A new member's first text order: the first-order price less the new member's coupon, applied by itself, leaves nothing to pay. */
@@ -137,15 +266,14 @@ public class QuickOrderJobsTest {
         a.findViewById(R.id.tv_submit).performClick();
     }
 
-    /** J5: the day's free document order waits for a lawyer; the next one that day is offered for sale at the cashier. */
+    /** J5: the day's free document order waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
     @Test
     public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
         Map<String, Object> mb = login("13900000051");
         FragmentActivity a = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
         pickDateAndType(a);
-        TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSuccessDialog));
-        com.hyphenate.chat.EMClient.getInstance().login("kh13900000051", "000000", null);
-        Thread.sleep(500);
+        backRefused(a);
+        im("13900000051");
         post("stub/lawyer/take?LawyerGuid=5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701&OrderGuid=" + TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("OrderGuid"));
         assertEquals(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity.class.getName(), next(a).getComponent().getClassName());
         FragmentActivity b = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
