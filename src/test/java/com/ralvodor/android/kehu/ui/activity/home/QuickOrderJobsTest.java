@@ -158,13 +158,17 @@ public class QuickOrderJobsTest {
 
     /** A quick text or phone order of the member's, at the cashier as the quick flow opens it. */
     static FragmentActivity open(boolean tel, Map<String, Object> mb) {
+        return open(tel, mb, new Intent());
+    }
+
+    static FragmentActivity open(boolean tel, Map<String, Object> mb, Intent more) {
         RequestBody b = RequestBody.create("{\"QuestionType\":\"C05FE8AA\",\"Description\":\"借款到期不还怎么办\",\"MemberGuid\":\""
                 + mb.get("MemberGuid") + "\",\"OrderFrom\":\"android\"}", MediaType.parse("application/json"));
         QuickOrder o = (tel ? RetrofitManager.getInstance().getApiService().quickTelOrder(b)
                 : RetrofitManager.getInstance().getApiService().quickTextOrder(b)).blockingFirst().getData();
         FragmentActivity c = Robolectric.buildActivity(CashierActivity.class, new Intent().putExtra("OrderGuid", o.getOrderGuid())
                 .putExtra("OrderTitle", o.getOrderTitle()).putExtra("OrderNeedPay", o.getOrderNeedPay()).putExtra("productGuid", o.getProductGuid())
-                .putExtra("isQuick", "快速").putExtra("paytype", "04")).setup().get();
+                .putExtra("isQuick", "快速").putExtra("paytype", "04").putExtras(more)).setup().get();
         c.getIntent().putExtra("test.order", o.getOrderGuid());
         TestServer.waitFor(() -> true);
         return c;
@@ -244,6 +248,22 @@ public class QuickOrderJobsTest {
         pay(c, null);
         TestServer.waitFor(() -> st.payments.stream().anyMatch(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
         assertTrue(st.payments.stream().anyMatch(p -> small.equals(p.get("YhGuid")) && State.num(p.get("Money")) == 26.9));
+    }
+
+    /**
+     * J7: WeChat's answer "paid" (delivered here by the test) ends as PaySuccessNext routes it: a membership
+     * (paytype 20) or a purchase from the chat (ischat 0) closes the cashier; a quick order waits for a lawyer.
+     */
+    @Test
+    public void weChatSuccessIsRoutedByPaytypeAndOrigin() {
+        String[] mobiles = {"13900000076", "13900000077", "13900000078"};
+        Intent[] how = {new Intent().putExtra("paytype", "20"), new Intent().putExtra("ischat", 0), new Intent()};
+        for (int k = 0; k < 3; k++) {
+            FragmentActivity c = open(true, login(mobiles[k]), how[k]);
+            c.sendBroadcast(new Intent("com.kehu.weixinpay").putExtra("errCode", 0));
+            TestServer.waitFor(() -> c.isFinishing() || waiting(c));
+            assertEquals(k == 2, waiting(c));
+        }
     }
 
     /** A new member's first text order: the first-order price less the new member's coupon, applied by itself, leaves nothing to pay. */
