@@ -112,12 +112,27 @@ public class QuickOrderJobsTest {
         TestServer.waitFor(a::isFinishing);
     }
 
+    /** J4: a lawyer picked from those the stand-in has for the type makes a directional order at that lawyer's price. */
+    @Test
+    public void aChosenLawyersOrderGoesToTheCashierAsDirectional() {
+        login("13900000045");
+        FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(ask("text", null))).setup().get();
+        RecyclerView rv = select.findViewById(R.id.rv_lawyer);
+        TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        select.findViewById(R.id.tv_submit).performClick();
+        Intent c = next(select);
+        assertEquals("定向", c.getStringExtra("isQuick"));
+        assertEquals("9.9", c.getStringExtra("OrderNeedPay"));
+        assertTrue(c.getStringExtra("lawyerThirdId").startsWith("ls"));
+    }
+
     /** J4: an insured member's phone question costs nothing; it waits for a lawyer and can be cancelled after the countdown. */
     @Test
     public void insuredPhoneQuestionIsFreeAndCanBeCancelled() {
         Map<String, Object> mb = login("13900000043");
         FragmentActivity step = ask("tel", "0");
-        FragmentActivity select = (FragmentActivity) Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(step)).setup().get();
+        FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(step)).setup().get();
         select.findViewById(R.id.tv_submit).performClick();
         cancelAfterCountdown(select);
         assertTrue(step.isFinishing());
