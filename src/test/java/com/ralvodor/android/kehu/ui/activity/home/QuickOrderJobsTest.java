@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvodor.android.kehu.databinding.ActivityHomeCashierBinding;
+import com.ralvodor.android.kehu.widget.AlertSelectPicture;
 import com.ralvodor.android.kehu.model.QuickOrder;
 import com.ralvodor.android.kehu.net.RetrofitManager;
 import com.ralvodor.android.kehu.ui.alert.AlertCommon;
@@ -200,6 +203,14 @@ public class QuickOrderJobsTest {
         return DataBindingUtil.findBinding(c.findViewById(R.id.tv_pay));
     }
 
+    /** Whether stubs/server holds such a payment record (read under its lock: its threads add them). */
+    static boolean payment(java.util.function.Predicate<Map<String, Object>> p) {
+        State st = TestServer.get().state;
+        synchronized (st) {
+            return st.payments.stream().anyMatch(p);
+        }
+    }
+
     static String state(FragmentActivity c) {
         return (String) TestServer.get().state.order(c.getIntent().getStringExtra("test.order")).get("States");
     }
@@ -212,7 +223,7 @@ public class QuickOrderJobsTest {
     @Test
     public void cashierFailsUnpaidThenSucceedsOncePaid() throws Exception {
         FragmentActivity c = cashier(true, "13900000071");
-        TestServer.waitFor(() -> TestServer.get().state.payments.stream().anyMatch(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
+        TestServer.waitFor(() -> payment(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
         Thread.sleep(300);
         TestServer.waitFor(() -> true);
         assertEquals(State.DFK, state(c));
@@ -222,7 +233,7 @@ public class QuickOrderJobsTest {
         c.findViewById(R.id.tv_pay).performClick();
         cancelAfterCountdown(c);
         assertEquals(State.YQX, state(c));
-        assertTrue(TestServer.get().state.payments.stream().anyMatch(p -> "退款".equals(p.get("State")) && c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
+        assertTrue(payment(p -> "退款".equals(p.get("State")) && c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
     }
 
     /** J7: with no WeChat app installed the cashier sends no request; the bank's SDK answers unpaid; both orders stay unpaid. */
@@ -246,8 +257,10 @@ public class QuickOrderJobsTest {
         State st = TestServer.get().state;
         String small = State.guid();
         for (String[] k : new String[][]{{"10", "电话", State.guid()}, {"3", "代金券", small}})
-            st.coupons.add(State.m("YhGuid", k[2], "MemberGuid", mb.get("MemberGuid"), "CouponsName", k[1] + "券", "CouponsType", k[1],
-                    "CouponType", "代金券", "Price", k[0], "EndDate", "2099-12-31", "UseState", "未使用"));
+            synchronized (st) {
+                st.coupons.add(State.m("YhGuid", k[2], "MemberGuid", mb.get("MemberGuid"), "CouponsName", k[1] + "券", "CouponsType", k[1],
+                        "CouponType", "代金券", "Price", k[0], "EndDate", "2099-12-31", "UseState", "未使用"));
+            }
         FragmentActivity c = open(true, mb);
         TextView total = c.findViewById(R.id.tv_total);
         TestServer.waitFor(() -> "19.9".equals(total.getText().toString()));
@@ -261,8 +274,8 @@ public class QuickOrderJobsTest {
         shadowOf(c).receiveResult(i, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("26.9", total.getText().toString());
         pay(c, null);
-        TestServer.waitFor(() -> st.payments.stream().anyMatch(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
-        assertTrue(st.payments.stream().anyMatch(p -> small.equals(p.get("YhGuid")) && State.num(p.get("Money")) == 26.9));
+        TestServer.waitFor(() -> payment(p -> c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
+        assertTrue(payment(p -> small.equals(p.get("YhGuid")) && State.num(p.get("Money")) == 26.9));
     }
 
     /**
@@ -301,13 +314,23 @@ public class QuickOrderJobsTest {
         a.findViewById(R.id.tv_submit).performClick();
     }
 
-    /** J5: the day's free document order waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
+    /** J5: the day's free document order, with an image, waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
     @Test
     public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
         Map<String, Object> mb = login("13900000051");
         FragmentActivity a = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView rv = a.findViewById(R.id.rv_document_upload);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAdd).performClick();
+        shown(a, AlertSelectPicture.class).getDialog().findViewById(R.id.tv_pick_photo).performClick();
+        java.io.File img = java.io.File.createTempFile("contract", ".jpg");
+        java.nio.file.Files.write(img.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia m = new LocalMedia();
+        m.setPath(img.getPath());
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(java.util.List.of(m))));
         pickDateAndType(a);
         backRefused(a);
+        assertEquals(1, TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("Files"));
         im("13900000051");
         post("stub/lawyer/take?LawyerGuid=5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701&OrderGuid=" + TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("OrderGuid"));
         assertEquals(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity.class.getName(), next(a).getComponent().getClassName());
