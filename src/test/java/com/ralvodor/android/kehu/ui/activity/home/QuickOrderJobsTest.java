@@ -75,6 +75,15 @@ public class QuickOrderJobsTest {
         assertEquals("9.9", cashier.getStringExtra("OrderNeedPay"));
     }
 
+    /** J4: a guest's "next" leads to the login screen. */
+    @Test
+    public void aGuestIsSentToLogInAtNext() {
+        TestServer.get();
+        Intent login = next(ask("text", null));
+        assertEquals(com.ralvodor.android.kehu.ui.activity.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("Quick", login.getStringExtra("fromType"));
+    }
+
     /** The first step of J4 for a type: a question type, a description, the price shown (if given), "next". */
     static FragmentActivity ask(String type, String price) {
         FragmentActivity step = Robolectric.buildActivity(QuickConsultationStepActivity.class,
