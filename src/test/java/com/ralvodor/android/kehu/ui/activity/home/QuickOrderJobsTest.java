@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodor.android.kehu.R;
+import com.ralvodor.android.kehu.wxapi.WXPayEntryActivity;
 import com.ralvodor.android.kehu.TestServer;
 
 import org.junit.Test;
@@ -297,7 +298,10 @@ public class QuickOrderJobsTest {
         Intent[] how = {new Intent().putExtra("paytype", "20"), new Intent().putExtra("ischat", 0), new Intent()};
         for (int k = 0; k < 3; k++) {
             FragmentActivity c = open(true, login(mobiles[k]), how[k]);
-            c.sendBroadcast(new Intent("com.kehu.weixinpay").putExtra("errCode", 0));
+            // WeChat's answer "paid", handed to the app's pay callback as the SDK would
+            com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+            paid.errCode = 0;
+            Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
             TestServer.waitFor(() -> c.isFinishing() || waiting(c));
             assertEquals(k == 2, waiting(c));
         }
