@@ -59,6 +59,7 @@ public class CustomerServiceTest {
         lv.performItemClick(null, pos, pos);
     }
 
+    /** The complaint popup's "text" → a type, one of the member's orders, text and pictures (deleting one from a full grid brings the add tile back) → commitComplain. */
     @Test
     public void textComplaintAboutAnOrderIsCommitted() throws Exception {
         State st = TestServer.get().state;
@@ -67,7 +68,7 @@ public class CustomerServiceTest {
         Map<String, Object> o = st.createOrder(mb, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), null, "30", null);
         Activity c = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
         c.findViewById(R.id.rl_customer_service_center_complain_lawyer).performClick();
-        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.ll_select_way_complain_text).performClick();
         pop.findViewById(R.id.tv_select_way_complain_confirm).performClick();
         TestServer.waitFor(() -> true);
