@@ -58,9 +58,11 @@ final class LawyerApi {
             JsonObject l = st.lawyer(p(r, "LawyerGuid")), pr = st.product(p(r, "ProductGuid"));
             Map<String, Object> mb = st.member(p(r, "MemberGuid"));
             if (l == null || mb == null || pr == null) return fail(-1, "参数错误");
-            Map<String, Object> a = m("Type", "推送订单", "ShowType", "PushDirectService", "ProductGuid", pr.get("ProductGuid").getAsString(),
+            String kind = pr.get("Kind").getAsString();
+            // The card's ProductType: a private-lawyer product carries its product type's guid (model/Constant.SRLS_PRODUCT_TYPE).
+            Map<String, Object> a = m("Type", "SystemSend", "ShowType", "PushDirectService", "ProductGuid", pr.get("ProductGuid").getAsString(),
                     "ProductTitle", pr.get("ProductTitle").getAsString(), "ProductSecondTitle", pr.get("ProductSecondTitle").getAsString(),
-                    "ProductType", pr.get("Kind").getAsString(), "money", pr.get("ProductCommonPrice").getAsString());
+                    "ProductType", "私人律师".equals(kind) ? "96073B30-6BCF-4231-B281-5C3DB2DE0544" : kind, "money", pr.get("ProductCommonPrice").getAsString());
             a.putAll(extra(r));
             return ok(tell(l, mb, "律师向您推荐了服务：" + pr.get("ProductTitle").getAsString(), a));
         });
@@ -71,8 +73,10 @@ final class LawyerApi {
             if (l == null || mb == null || pr == null || State.num(p(r, "money")) <= 0) return fail(-1, "参数错误");
             Map<String, Object> o = st.createOrder(mb, pr, l, State.money(State.num(p(r, "money"))), r);
             for (String k : new String[]{"WritingType", "T1", "T2", "T3", "T4", "TT"}) o.put(k, s(p(r, k)));
-            Map<String, Object> a = m("Type", "推送订单", "ShowType", "Document", "OrderGuid", o.get("OrderGuid"), "OrderTitle", o.get("OrderTitle"),
-                    "OrderNeedPay", o.get("OrderNeedPay"), "ProductGuid", o.get("ProductGuid"), "PayorNot", "0");
+            // A pushed-service card titled 律师函 or 文书代写, which the chat opens as the quote's page.
+            Map<String, Object> a = m("Type", "SystemSend", "ShowType", "PushDirectService", "OrderGuid", o.get("OrderGuid"), "OrderTitle", o.get("OrderTitle"),
+                    "ProductTitle", "律师函".equals(pr.get("Kind").getAsString()) ? "律师函" : "文书代写", "money", o.get("OrderNeedPay"),
+                    "OrderNeedPay", o.get("OrderNeedPay"), "ProductGuid", o.get("ProductGuid"));
             a.putAll(extra(r));
             tell(l, mb, "律师报价：" + o.get("OrderTitle"), a);
             return ok(o);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -34,5 +37,19 @@ public class SelectServiceTest {
         assertEquals(CashierActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("OrderGuid"), pay.getStringExtra("OrderGuid"));
         assertEquals("04", pay.getStringExtra("paytype"));
+    }
+
+    static int services(String lawyerGuid) {
+        SelectServiceActivity a = Robolectric.buildActivity(SelectServiceActivity.class, new Intent().putExtra("LawyerGuid", lawyerGuid)
+                .putExtra("LawyerName", "律师")).setup().get();
+        TestServer.waitFor(() -> ((TextView) a.findViewById(R.id.tv_need)).getText().length() > 0);
+        return ((RecyclerView) a.findViewById(R.id.rv_service)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aLawyerWhoMayDoVideoOffersFourServicesAnyOtherThree() {
+        TestServer.login("13800000622");
+        assertEquals(4, services(OrderJobsTest.ZHANG));
+        assertEquals(3, services("5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7703"));
     }
 }

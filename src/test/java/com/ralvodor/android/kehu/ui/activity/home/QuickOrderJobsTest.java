@@ -74,7 +74,7 @@ public class QuickOrderJobsTest {
     }
 
     /** POST to a stand-in-only route of stubs/server, as the lawyer's app or a payment provider would. */
-    static void post(String path) throws Exception {
+    public static void post(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());
