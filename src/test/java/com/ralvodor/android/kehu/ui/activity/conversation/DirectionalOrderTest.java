@@ -22,6 +22,8 @@ import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
 import com.ralvodor.android.kehu.base.IntentKey;
 import com.ralvodor.android.kehu.model.Constant;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.ui.activity.MainActivityTest;
 import com.ralvodor.android.kehu.ui.activity.home.CashierActivity;
 import com.ralvodor.android.kehu.ui.activity.home.LawyerBusinessCardActivity;
 import com.ralvodor.android.kehu.ui.activity.home.QuickOrderJobsTest;
@@ -30,6 +32,7 @@ import com.ralvodor.android.kehu.ui.activity.home.privatelawyer.PrivateLawyerOpe
 import com.ralvodor.android.kehu.ui.activity.home.privatelawyer.ServiceContentDetailActivity;
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
 import com.ralvodor.android.kehu.ui.view.dialog.ServiceExpirationDialog;
+import com.ralvodor.android.kehu.utils.CloseActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,13 +57,18 @@ public class DirectionalOrderTest {
     @After
     public void close() {
         if (c != null) c.pause().stop().destroy();
+        CloseActivityUtils.mainList.clear();
     }
 
+    /** The next screen of this type that the app starts (Home may start its ad screen meanwhile). */
     static Intent next(Activity a, Class<?> type) {
-        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
+        Intent[] i = {null};
+        TestServer.waitFor(() -> {
+            for (Intent n; i[0] == null && (n = shadowOf(a).getNextStartedActivity()) != null; )
+                if (type.getName().equals(n.getComponent().getClassName())) i[0] = n;
+            return i[0] != null;
+        });
+        return i[0];
     }
 
     static Map<String, Object> lastOrder(String member) {
@@ -100,7 +108,9 @@ public class DirectionalOrderTest {
     @Test
     public void privateLawyerFromHomeIsOrderedAtTheLawyersPriceAndOncePaidOpensTheChat() throws Exception {
         String mg = (String) TestServer.login("13800000621").get("MemberGuid");
-        Activity open = Robolectric.buildActivity(PrivateLawyerOpenActivity.class).setup().get();
+        MainActivity main = MainActivityTest.home();
+        main.findViewById(R.id.rl_private_lawyer).performClick();
+        Activity open = Robolectric.buildActivity(PrivateLawyerOpenActivity.class, next(main, PrivateLawyerOpenActivity.class)).setup().get();
         RecyclerView rv = open.findViewById(R.id.rv_private_lawyer_recommend);
         TestServer.waitFor(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
