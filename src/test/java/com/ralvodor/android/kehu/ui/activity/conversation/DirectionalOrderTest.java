@@ -2,6 +2,7 @@ package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import static com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest.lawyer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +117,12 @@ public class DirectionalOrderTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return rv.findViewHolderForAdapterPosition(0) != null && rv.getAdapter().getItemCount() == 4;
         });
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+        View row = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content);
+        row.performClick();
+        row.performClick(); // a second tap on the chosen lawyer clears the choice
+        assertEquals("￥0", ((TextView) open.findViewById(R.id.tvPrice)).getText().toString());
+        assertFalse(open.findViewById(R.id.tvOpenNow).isEnabled());
+        row.performClick();
         assertEquals("￥699", ((TextView) open.findViewById(R.id.tvPrice)).getText().toString());
         open.findViewById(R.id.tvOpenNow).performClick();
         Intent pay = next(open, CashierActivity.class);
