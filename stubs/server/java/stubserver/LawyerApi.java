@@ -54,15 +54,15 @@ final class LawyerApi {
                 return ok(o);
             }
         });
+        // A card with the product; a private-lawyer product's ProductType is its product type's guid (model/Constant.SRLS_PRODUCT_TYPE).
         srv.route("POST", "/stub/lawyer/push", r -> {
             JsonObject l = st.lawyer(p(r, "LawyerGuid")), pr = st.product(p(r, "ProductGuid"));
             Map<String, Object> mb = st.member(p(r, "MemberGuid"));
             if (l == null || mb == null || pr == null) return fail(-1, "参数错误");
-            String kind = pr.get("Kind").getAsString();
-            // The card's ProductType: a private-lawyer product carries its product type's guid (model/Constant.SRLS_PRODUCT_TYPE).
             Map<String, Object> a = m("Type", "SystemSend", "ShowType", "PushDirectService", "ProductGuid", pr.get("ProductGuid").getAsString(),
                     "ProductTitle", pr.get("ProductTitle").getAsString(), "ProductSecondTitle", pr.get("ProductSecondTitle").getAsString(),
-                    "ProductType", "私人律师".equals(kind) ? "96073B30-6BCF-4231-B281-5C3DB2DE0544" : kind, "money", pr.get("ProductCommonPrice").getAsString());
+                    "ProductType", "私人律师".equals(pr.get("Kind").getAsString()) ? "96073B30-6BCF-4231-B281-5C3DB2DE0544" : pr.get("Kind").getAsString(),
+                    "money", pr.get("ProductCommonPrice").getAsString());
             a.putAll(extra(r));
             return ok(tell(l, mb, "律师向您推荐了服务：" + pr.get("ProductTitle").getAsString(), a));
         });
