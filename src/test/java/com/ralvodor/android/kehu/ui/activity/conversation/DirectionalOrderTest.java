@@ -137,7 +137,7 @@ public class DirectionalOrderTest {
         Activity cashier = Robolectric.buildActivity(CashierActivity.class, pay).setup().get();
         cashier.findViewById(R.id.llWx).performClick();
         cashier.findViewById(R.id.tv_pay).performClick();
-        TestServer.waitFor(() -> TestServer.get().state.payments.stream().anyMatch(p -> o.get("OrderGuid").equals(p.get("OrderGuid"))));
+        TestServer.waitFor(() -> QuickOrderJobsTest.payment(p -> o.get("OrderGuid").equals(p.get("OrderGuid"))));
         QuickOrderJobsTest.post("stub/pay/notify?orderGuid=" + o.get("OrderGuid"));
         cashier.sendBroadcast(new Intent("com.kehu.weixinpay").setPackage(cashier.getPackageName()).putExtra("errCode", 0));
         assertEquals("ls100000001", next(cashier, ChatActivity.class).getStringExtra("lawyerThirdId"));

@@ -213,7 +213,7 @@ public class QuickOrderJobsTest {
     }
 
     /** Whether stubs/server holds such a payment record (read under its lock: its threads add them). */
-    static boolean payment(java.util.function.Predicate<Map<String, Object>> p) {
+    public static boolean payment(java.util.function.Predicate<Map<String, Object>> p) {
         State st = TestServer.get().state;
         synchronized (st) {
             return st.payments.stream().anyMatch(p);
