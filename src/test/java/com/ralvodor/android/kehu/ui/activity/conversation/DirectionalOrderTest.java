@@ -34,6 +34,8 @@ import com.ralvodor.android.kehu.ui.activity.home.privatelawyer.ServiceContentDe
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
 import com.ralvodor.android.kehu.ui.view.dialog.ServiceExpirationDialog;
 import com.ralvodor.android.kehu.utils.CloseActivityUtils;
+import com.ralvodor.android.kehu.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,7 +141,9 @@ public class DirectionalOrderTest {
         cashier.findViewById(R.id.tv_pay).performClick();
         TestServer.waitFor(() -> QuickOrderJobsTest.payment(p -> o.get("OrderGuid").equals(p.get("OrderGuid"))));
         QuickOrderJobsTest.post("stub/pay/notify?orderGuid=" + o.get("OrderGuid"));
-        cashier.sendBroadcast(new Intent("com.kehu.weixinpay").setPackage(cashier.getPackageName()).putExtra("errCode", 0));
+        PayResp paid = new PayResp(); // WeChat's answer, handed to the app's pay callback as the SDK would
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         assertEquals("ls100000001", next(cashier, ChatActivity.class).getStringExtra("lawyerThirdId"));
         assertEquals(State.DJD, o.get("States"));
     }
