@@ -84,8 +84,11 @@ final class AccountApi {
             synchronized (st) {
                 Map<String, Object> mb = st.member(p(r, "userID"));
                 if (mb == null) return fail(-1, "用户不存在");
-                String[][] keys = {{"nickName", "MemberName"}, {"sex", "MemberSex"}, {"age", "MemberAge"}, {"constellation", "Constellation"}, {"characterTags", "CharacterTags"}};
+                // the age band is a number (1..6, 0 unset), as in the member's record
+                if (p(r, "age") != null && !p(r, "age").matches("[0-6]")) return fail(-1, "年龄格式不正确");
+                String[][] keys = {{"nickName", "MemberName"}, {"sex", "MemberSex"}, {"constellation", "Constellation"}, {"characterTags", "CharacterTags"}};
                 for (String[] k : keys) if (p(r, k[0]) != null) mb.put(k[1], p(r, k[0]));
+                if (p(r, "age") != null) mb.put("MemberAge", Integer.parseInt(p(r, "age")));
                 return ok(st.login(mb));
             }
         });

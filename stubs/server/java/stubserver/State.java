@@ -142,7 +142,7 @@ public class State {
         String g = guid();
         Map<String, Object> mb = m("MemberGuid", g, "MemberThirdId", "kh" + mobile, "MemberName", name == null ? "用户" + mobile.substring(Math.max(0, mobile.length() - 4)) : name,
                 "MemberRealName", "", "MemberSex", sex == null ? "" : sex, "MemberMoblie", mobile, "MemberPersonalPic", "", "MemberHeadPic", "",
-                "MemberAge", "", "MemberProvince", "", "MemberCity", "", "MemberArea", "", "MemberComeFrom", comeFrom == null ? "APP" : comeFrom,
+                "MemberAge", 0, "MemberProvince", "", "MemberCity", "", "MemberArea", "", "MemberComeFrom", comeFrom == null ? "APP" : comeFrom,
                 "MemberRegDate", now(), "AssociatorTimeEnd", "", "AssociatorState", "0", "MemberState", "正常",
                 "Constellation", "", "Sports", "", "CharacterTags", "", "MemberType", "kh");
         members.put(g, mb);
