@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvodor.android.kehu.AppContext;
@@ -32,6 +34,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
+
+import stubserver.State;
 
 /** J18 profile, J19 settings and about, J20 delete account, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +102,147 @@ public class ProfileSettingsTest {
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
         TestServer.waitFor(() -> String.valueOf(mb.get("MemberPersonalPic")).contains("/upload/") && mb.get("MemberPersonalPic").equals(me().getMemberPersonalPic()));
         assertEquals("头像更新成功", ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void j18PickersRefuseWhatTheCodeRefuses() throws Exception {
+        Activity t = Robolectric.buildActivity(MyTextModifyStyleActivity.class, new Intent()
+                .putExtra("titlename", "昵称").putExtra("nickName", "小明")).setup().get();
+        TextView et = t.findViewById(R.id.et_content);
+        et.setText("小 明");
+        t.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("不能包含空格", ShadowToast.getTextOfLatestToast());
+        et.setText("");
+        Member.tap(t.findViewById(R.id.tvConfirm));
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(t.isFinishing());
+        // no more than three personality labels, and none is refused
+        Activity l = Robolectric.buildActivity(SelectPersonalityLabelActivity.class,
+                new Intent().putExtra("selectLabel", "个性标签")).setup().get();
+        l.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择标签！", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 4; i++) item(l, R.id.rv_select_label, i);
+        assertEquals("最多只能选择3个！", ShadowToast.getTextOfLatestToast());
+        assertFalse(l.isFinishing());
+    }
+
+    private static android.widget.CompoundButton box(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void j19SettingsKeepTheMessageSwitchesAndClearTheCache() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin");
+        Files.write(cached.toPath(), new byte[2048]);
+        FragmentActivity s = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        assertEquals("2.00KB", ((TextView) s.findViewById(R.id.tv_cache_total)).getText().toString());
+        // notification off turns sound and vibration off; vibration on turns all on again
+        box(s, R.id.cb_msg).performClick();
+        assertFalse(box(s, R.id.cb_sound).isChecked() || box(s, R.id.cb_shock).isChecked());
+        Activity again = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        assertFalse(box(again, R.id.cb_msg).isChecked() || box(again, R.id.cb_sound).isChecked() || box(again, R.id.cb_shock).isChecked());
+        box(again, R.id.cb_shock).performClick();
+        assertTrue(box(again, R.id.cb_msg).isChecked() && box(again, R.id.cb_sound).isChecked());
+        // clearing the cache
+        s.findViewById(R.id.rl_clear).performClick();
+        TestServer.waitFor(() -> Member.dialog(s) != null);
+        Member.dialog(s).getDialog().findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(() -> "清理成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cached.exists());
+        assertEquals("0K", ((TextView) s.findViewById(R.id.tv_cache_total)).getText().toString());
+    }
+
+    @Test
+    public void j19AboutOffersAForcedUpdateAndDownloadsIt() throws Exception {
+        JsonObject v = TestServer.get().state.data.getAsJsonObject("version");
+        v.addProperty("InnerVersion", 114);
+        v.addProperty("IsForce", true);
+        try {
+            forcedUpdate(v);
+        } finally {
+            v.addProperty("InnerVersion", 113);
+            v.addProperty("IsForce", false);
+        }
+    }
+
+    private void forcedUpdate(JsonObject v) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the downloader's service runs in this process
+        for (Class<?> c : com.liulishuo.filedownloader.services.FileDownloadService.class.getDeclaredClasses()) {
+            @SuppressWarnings("unchecked") android.app.Service svc = Robolectric.buildService((Class<android.app.Service>) c).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c), svc.onBind(new Intent(app, c)));
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        FragmentActivity a = Robolectric.buildActivity(AboutRalvodorActivity.class).setup().get();
+        TestServer.waitFor(() -> Member.dialog(a) != null);
+        assertEquals("发现新版本", ((TextView) a.findViewById(R.id.tv_latest_version)).getText().toString());
+        android.app.Dialog d = Member.dialog(a).getDialog();
+        assertEquals(View.GONE, d.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals(v.get("Description").getAsString(), ((TextView) d.findViewById(R.id.tv_update_des)).getText().toString());
+        d.findViewById(R.id.tv_confirm).performClick();
+        // the downloader hands its results to the main thread at intervals: the clock moves on
+        TestServer.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        Intent install = next(a);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // the package given to the installer is the file downloaded from SaveAddress
+        File apk = new File(app.getExternalFilesDir(null), install.getData().getLastPathSegment());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestServer.get().baseUrl() + "page/apk").openConnection();
+        byte[] want = c.getInputStream().readAllBytes();
+        assertTrue(want.length > 0 && java.util.Arrays.equals(want, Files.readAllBytes(apk.toPath())));
+    }
+
+    @Test
+    public void j19AboutUpToDateOpensTheAgreement() {
+        Activity a = Robolectric.buildActivity(AboutRalvodorActivity.class).setup().get();
+        TestServer.waitFor(() -> "已经是最新版本".equals(((TextView) a.findViewById(R.id.tv_latest_version)).getText().toString()));
+        a.findViewById(R.id.rl_agreement).performClick();
+        Intent web = next(a);
+        assertEquals(com.ralvodor.android.kehu.ui.activity.home.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(TestServer.get().baseUrl() + "page/agreement", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void j20DeletesTheAccount() throws Exception {
+        Map<String, Object> mb = TestServer.login("13900001802");
+        Activity s = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        Activity step = open(s, R.id.rlClearAccount, MyClearAccountStepActivity.class);
+        Activity nx = open(step, R.id.tvClearAccount, MyClearAccountNextActivity.class);
+        FragmentActivity sure = (FragmentActivity) open(nx, R.id.tvNext, MyClearAccountSureActivity.class);
+        TestServer.waitFor(() -> TestServer.get().state.smsCodes.get("13900001802") != null);
+        ((TextView) sure.findViewById(R.id.et_verification)).setText(TestServer.get().state.smsCodes.get("13900001802"));
+        sure.findViewById(R.id.tvClearAccount).performClick();
+        TestServer.waitFor(() -> Member.dialog(sure) != null);
+        Member.dialog(sure).getDialog().findViewById(R.id.ll_left).performClick();
+        TestServer.waitFor(() -> s.isFinishing() && step.isFinishing() && nx.isFinishing() && sure.isFinishing());
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("-1", com.ralvodor.android.kehu.utils.SharedPreferencesUtils.getLoginState());
+        assertEquals("注销", mb.get("MemberState"));
+        // the stand-in no longer knows that member by the phone, so its login is refused
+        assertNull(TestServer.get().state.memberByMobile("13900001802"));
+    }
+
+    @Test
+    public void j20OpenOrdersAndWrongCodesBlockTheDeletion() throws Exception {
+        State st = TestServer.get().state;
+        Map<String, Object> mb = TestServer.login("13900001803");
+        Map<String, Object> o = st.createOrder(mb, st.product(com.ralvodor.android.kehu.model.Constant.dh), null, "30", null);
+        State.setState(o, State.DJD, "待接单");
+        FragmentActivity step = Robolectric.buildActivity(MyClearAccountStepActivity.class).setup().get();
+        step.findViewById(R.id.tvClearAccount).performClick();
+        TestServer.waitFor(() -> Member.dialog(step) != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.clear_account_has_order),
+                ((TextView) Member.dialog(step).getDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(shadowOf(step).getNextStartedActivity());
+        // a wrong code is refused with the server's word and nothing is deleted
+        Activity sure = Robolectric.buildActivity(MyClearAccountSureActivity.class).setup().get();
+        TestServer.waitFor(() -> st.smsCodes.get("13900001803") != null);
+        ((TextView) sure.findViewById(R.id.et_verification)).setText("000000".equals(st.smsCodes.get("13900001803")) ? "111111" : "000000");
+        sure.findViewById(R.id.tvClearAccount).performClick();
+        TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("正常", mb.get("MemberState"));
     }
 }
