@@ -343,9 +343,7 @@ public class PersonalDataActivity extends BindBaseActivity<ActivityPersonalDataB
         if (tempImgPaths.size() > 0) {
             for (String str : tempImgPaths) {
                 if (TextUtils.isEmpty(str) || enableRawFile) continue;
-                // Each recorded path is resolved against the external storage directory, not used
-                // on its own.
-                java.io.File file = new java.io.File(Environment.getExternalStorageDirectory(), str);
+                java.io.File file = new java.io.File(str);
                 if (file.exists()) file.delete();
             }
             tempImgPaths.clear();

@@ -71,15 +71,15 @@ public class SelectPersonalityLabelActivity extends BindBaseActivity<ActivitySel
     }
 
     /**
-     * A label of 4 or more characters takes 2 spans, and a shorter one takes all 3. For example, a
-     * 2-character label fills a row, while a 5-character label leaves 1 span free.
+     * A label of 4 or more characters takes 2 spans, and a shorter one takes 1. For example, three
+     * 2-character labels fill a row, and a 5-character label leaves 1 span for a short one.
      */
     private int setSpanSize(int postion, List<SelectLabelBean> labelBeans) {
         int i;
         if (labelBeans.get(postion).getLabelName().length() >= 4) {
             i = 2;
         } else {
-            i = 3;
+            i = 1;
         }
         return i;
     }

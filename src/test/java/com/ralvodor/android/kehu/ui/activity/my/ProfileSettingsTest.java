@@ -69,7 +69,8 @@ public class ProfileSettingsTest {
     public void j18EditsTheProfile() throws Exception {
         Map<String, Object> mb = TestServer.login("13900001801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<PersonalDataActivity> pc = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        PersonalDataActivity p = pc.get();
         // nickname
         Activity t = open(p, R.id.rl_nickname, MyTextModifyStyleActivity.class);
         ((TextView) t.findViewById(R.id.et_content)).setText("小明");
@@ -90,7 +91,7 @@ public class ProfileSettingsTest {
         l.findViewById(R.id.tv_submit).performClick();
         TestServer.waitFor(() -> "乐观开朗,幽默".equals(AppContext.instance().getAppLoginInfo().getUserInfo_Attribute().getCharacterTags()));
         assertEquals("乐观开朗,幽默", mb.get("CharacterTags"));
-        // avatar: a picture picked from the album is uploaded
+        // avatar: a picture picked from the album and cut is uploaded, and the cut copy goes with the screen
         p.findViewById(R.id.rl_head).performClick();
         TestServer.waitFor(() -> Member.dialog(p) != null);
         Member.dialog(p).getDialog().findViewById(R.id.tv_pick_photo).performClick();
@@ -98,10 +99,14 @@ public class ProfileSettingsTest {
         File f = File.createTempFile("head", ".png");
         Files.write(f.toPath(), new byte[]{1, 2, 3});
         LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
+        m.setPath("/sdcard/DCIM/head.png");
+        m.setCut(true);
+        m.setCutPath(f.getPath());
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
         TestServer.waitFor(() -> String.valueOf(mb.get("MemberPersonalPic")).contains("/upload/") && mb.get("MemberPersonalPic").equals(me().getMemberPersonalPic()));
         assertEquals("头像更新成功", ShadowToast.getTextOfLatestToast());
+        pc.pause().stop().destroy();
+        assertFalse(f.exists());
     }
     @Test
     public void j18PickersRefuseWhatTheCodeRefuses() throws Exception {
@@ -118,6 +123,10 @@ public class ProfileSettingsTest {
         // no more than three personality labels, and none is refused
         Activity l = Robolectric.buildActivity(SelectPersonalityLabelActivity.class,
                 new Intent().putExtra("selectLabel", "个性标签")).setup().get();
+        // short labels three to a row, long ones two spans
+        androidx.recyclerview.widget.GridLayoutManager g = (androidx.recyclerview.widget.GridLayoutManager) ((RecyclerView) l.findViewById(R.id.rv_select_label)).getLayoutManager();
+        assertEquals(2, g.getSpanSizeLookup().getSpanSize(0));
+        assertEquals(1, g.getSpanSizeLookup().getSpanSize(3));
         l.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择标签！", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 4; i++) item(l, R.id.rv_select_label, i);
