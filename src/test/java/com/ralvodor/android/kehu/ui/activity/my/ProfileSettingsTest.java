@@ -54,6 +54,32 @@ public class ProfileSettingsTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
+    /** A member of the stand-in, logged in through LoginActivity with the code it sent. */
+    private static Map<String, Object> login(String phone) {
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        State st = TestServer.get().state;
+        Map<String, Object> mb = st.createMember(phone, null, null, null);
+        Activity a = Robolectric.buildActivity(com.ralvodor.android.kehu.ui.activity.LoginActivity.class).setup().get();
+        a.findViewById(R.id.ivCheck).performClick();
+        ((TextView) a.findViewById(R.id.etPhone)).setText(phone);
+        a.findViewById(R.id.tvSendVerification).performClick();
+        TestServer.waitFor(() -> st.smsCodes.get(phone) != null);
+        ((TextView) a.findViewById(R.id.etVerification)).setText(st.smsCodes.get(phone));
+        a.findViewById(R.id.tvLogin).performClick();
+        TestServer.waitFor(a::isFinishing);
+        return mb;
+    }
+
+    /** Opens the screen that a tap on the My tab's row starts. */
+    private static <T extends Activity> org.robolectric.android.controller.ActivityController<T> fromMy(int id, Class<T> c) {
+        Activity main = Robolectric.buildActivity(com.ralvodor.android.kehu.ui.activity.MainActivity.class,
+                new Intent().putExtra("currentFragment", "My")).setup().get();
+        main.findViewById(id).performClick();
+        Intent i;
+        do i = next(main); while (!c.getName().equals(i.getComponent().getClassName()));
+        return Robolectric.buildActivity(c, i).setup();
+    }
+
     private static void item(Activity a, int list, int position) throws InterruptedException {
         RecyclerView rv = a.findViewById(list);
         rv.measure(0, 0);
@@ -67,9 +93,9 @@ public class ProfileSettingsTest {
 
     @Test
     public void j18EditsTheProfile() throws Exception {
-        Map<String, Object> mb = TestServer.login("13900001801");
+        Map<String, Object> mb = login("13900001801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        org.robolectric.android.controller.ActivityController<PersonalDataActivity> pc = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        org.robolectric.android.controller.ActivityController<PersonalDataActivity> pc = fromMy(R.id.rl_my_info, PersonalDataActivity.class);
         PersonalDataActivity p = pc.get();
         // nickname
         Activity t = open(p, R.id.rl_nickname, MyTextModifyStyleActivity.class);
@@ -216,8 +242,8 @@ public class ProfileSettingsTest {
 
     @Test
     public void j20DeletesTheAccount() throws Exception {
-        Map<String, Object> mb = TestServer.login("13900001802");
-        Activity s = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        Map<String, Object> mb = login("13900001802");
+        Activity s = fromMy(R.id.rl_system_setting, MySettingActivity.class).get();
         Activity step = open(s, R.id.rlClearAccount, MyClearAccountStepActivity.class);
         Activity nx = open(step, R.id.tvClearAccount, MyClearAccountNextActivity.class);
         FragmentActivity sure = (FragmentActivity) open(nx, R.id.tvNext, MyClearAccountSureActivity.class);
