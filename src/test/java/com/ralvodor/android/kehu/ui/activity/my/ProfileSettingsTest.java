@@ -13,27 +13,37 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.model.AppLoginBean;
+import com.ralvodor.android.kehu.model.Constant;
+import com.ralvodor.android.kehu.ui.activity.LoginActivity;
+import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.ui.activity.home.WebActivity;
+import com.ralvodor.android.kehu.utils.SharedPreferencesUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
-import java.util.Map;
 
 import stubserver.State;
 
@@ -56,10 +66,10 @@ public class ProfileSettingsTest {
 
     /** A member of the stand-in, logged in through LoginActivity with the code it sent. */
     private static Map<String, Object> login(String phone) {
-        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        EMClient.getInstance().logout(true);
         State st = TestServer.get().state;
         Map<String, Object> mb = st.createMember(phone, null, null, null);
-        Activity a = Robolectric.buildActivity(com.ralvodor.android.kehu.ui.activity.LoginActivity.class).setup().get();
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.ivCheck).performClick();
         ((TextView) a.findViewById(R.id.etPhone)).setText(phone);
         a.findViewById(R.id.tvSendVerification).performClick();
@@ -71,8 +81,8 @@ public class ProfileSettingsTest {
     }
 
     /** Opens the screen that a tap on the My tab's row starts. */
-    private static <T extends Activity> org.robolectric.android.controller.ActivityController<T> fromMy(int id, Class<T> c) {
-        Activity main = Robolectric.buildActivity(com.ralvodor.android.kehu.ui.activity.MainActivity.class,
+    private static <T extends Activity> ActivityController<T> fromMy(int id, Class<T> c) {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("currentFragment", "My")).setup().get();
         main.findViewById(id).performClick();
         Intent i;
@@ -95,7 +105,7 @@ public class ProfileSettingsTest {
     public void j18EditsTheProfile() throws Exception {
         Map<String, Object> mb = login("13900001801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        org.robolectric.android.controller.ActivityController<PersonalDataActivity> pc = fromMy(R.id.rl_my_info, PersonalDataActivity.class);
+        ActivityController<PersonalDataActivity> pc = fromMy(R.id.rl_my_info, PersonalDataActivity.class);
         PersonalDataActivity p = pc.get();
         // nickname
         Activity t = open(p, R.id.rl_nickname, MyTextModifyStyleActivity.class);
@@ -128,7 +138,7 @@ public class ProfileSettingsTest {
         m.setPath("/sdcard/DCIM/head.png");
         m.setCut(true);
         m.setCutPath(f.getPath());
-        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         TestServer.waitFor(() -> String.valueOf(mb.get("MemberPersonalPic")).contains("/upload/") && mb.get("MemberPersonalPic").equals(me().getMemberPersonalPic()));
         assertEquals("头像更新成功", ShadowToast.getTextOfLatestToast());
         pc.pause().stop().destroy();
@@ -150,7 +160,7 @@ public class ProfileSettingsTest {
         Activity l = Robolectric.buildActivity(SelectPersonalityLabelActivity.class,
                 new Intent().putExtra("selectLabel", "个性标签")).setup().get();
         // short labels three to a row, long ones two spans
-        androidx.recyclerview.widget.GridLayoutManager g = (androidx.recyclerview.widget.GridLayoutManager) ((RecyclerView) l.findViewById(R.id.rv_select_label)).getLayoutManager();
+        GridLayoutManager g = (GridLayoutManager) ((RecyclerView) l.findViewById(R.id.rv_select_label)).getLayoutManager();
         assertEquals(2, g.getSpanSizeLookup().getSpanSize(0));
         assertEquals(1, g.getSpanSizeLookup().getSpanSize(3));
         l.findViewById(R.id.tv_submit).performClick();
@@ -202,7 +212,7 @@ public class ProfileSettingsTest {
     private void forcedUpdate(JsonObject v) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         // the downloader's service runs in this process
-        for (Class<?> c : com.liulishuo.filedownloader.services.FileDownloadService.class.getDeclaredClasses()) {
+        for (Class<?> c : FileDownloadService.class.getDeclaredClasses()) {
             @SuppressWarnings("unchecked") android.app.Service svc = Robolectric.buildService((Class<android.app.Service>) c).create().get();
             shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c), svc.onBind(new Intent(app, c)));
         }
@@ -236,7 +246,7 @@ public class ProfileSettingsTest {
         TestServer.waitFor(() -> "已经是最新版本".equals(((TextView) a.findViewById(R.id.tv_latest_version)).getText().toString()));
         a.findViewById(R.id.rl_agreement).performClick();
         Intent web = next(a);
-        assertEquals(com.ralvodor.android.kehu.ui.activity.home.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(TestServer.get().baseUrl() + "page/agreement", web.getStringExtra("url"));
     }
 
@@ -254,7 +264,7 @@ public class ProfileSettingsTest {
         Member.dialog(sure).getDialog().findViewById(R.id.ll_left).performClick();
         TestServer.waitFor(() -> s.isFinishing() && step.isFinishing() && nx.isFinishing() && sure.isFinishing());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("-1", com.ralvodor.android.kehu.utils.SharedPreferencesUtils.getLoginState());
+        assertEquals("-1", SharedPreferencesUtils.getLoginState());
         assertEquals("注销", mb.get("MemberState"));
         // the stand-in no longer knows that member by the phone, so its login is refused
         assertNull(TestServer.get().state.memberByMobile("13900001802"));
@@ -264,7 +274,7 @@ public class ProfileSettingsTest {
     public void j20OpenOrdersAndWrongCodesBlockTheDeletion() throws Exception {
         State st = TestServer.get().state;
         Map<String, Object> mb = TestServer.login("13900001803");
-        Map<String, Object> o = st.createOrder(mb, st.product(com.ralvodor.android.kehu.model.Constant.dh), null, "30", null);
+        Map<String, Object> o = st.createOrder(mb, st.product(Constant.dh), null, "30", null);
         State.setState(o, State.DJD, "待接单");
         FragmentActivity step = Robolectric.buildActivity(MyClearAccountStepActivity.class).setup().get();
         step.findViewById(R.id.tvClearAccount).performClick();
