@@ -56,12 +56,12 @@ public class ProfileSettingsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Opens the screen that a tap on the view starts. */
-    private static <T extends Activity> T open(Activity from, int id, Class<T> c) {
+    /** Opens the screen that a tap on the view starts (a late start of the login's MainActivity is passed over). */
+    private static <T extends Activity> ActivityController<T> open(Activity from, int id, Class<T> c) {
         from.findViewById(id).performClick();
-        Intent i = next(from);
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
+        Intent i;
+        do i = next(from); while (!c.getName().equals(i.getComponent().getClassName()));
+        return Robolectric.buildActivity(c, i).setup();
     }
 
     /** A member of the stand-in, logged in through LoginActivity with the code it sent. */
@@ -82,12 +82,7 @@ public class ProfileSettingsTest {
 
     /** Opens the screen that a tap on the My tab's row starts. */
     private static <T extends Activity> ActivityController<T> fromMy(int id, Class<T> c) {
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("currentFragment", "My")).setup().get();
-        main.findViewById(id).performClick();
-        Intent i;
-        do i = next(main); while (!c.getName().equals(i.getComponent().getClassName()));
-        return Robolectric.buildActivity(c, i).setup();
+        return open(Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currentFragment", "My")).setup().get(), id, c);
     }
 
     private static void item(Activity a, int list, int position) throws InterruptedException {
@@ -108,20 +103,20 @@ public class ProfileSettingsTest {
         ActivityController<PersonalDataActivity> pc = fromMy(R.id.rl_my_info, PersonalDataActivity.class);
         PersonalDataActivity p = pc.get();
         // nickname
-        Activity t = open(p, R.id.rl_nickname, MyTextModifyStyleActivity.class);
+        Activity t = open(p, R.id.rl_nickname, MyTextModifyStyleActivity.class).get();
         ((TextView) t.findViewById(R.id.et_content)).setText("小明");
         t.findViewById(R.id.tvConfirm).performClick();
         TestServer.waitFor(() -> "小明".equals(me().getMemberName()));
         assertEquals("小明", mb.get("MemberName"));
         assertEquals("小明", ((TextView) p.findViewById(R.id.tv_nickname)).getText().toString());
         // age band: the label picked is sent as its code
-        Activity s = open(p, R.id.rl_age, SelectStylesListActivity.class);
+        Activity s = open(p, R.id.rl_age, SelectStylesListActivity.class).get();
         item(s, R.id.rv_list, 1);
         TestServer.waitFor(() -> "2".equals(me().getMemberAge()));
         assertEquals(2, mb.get("MemberAge"));
         assertEquals("90后", ((TextView) p.findViewById(R.id.tv_age)).getText().toString());
         // personality labels
-        Activity l = open(p, R.id.rl_label, SelectPersonalityLabelActivity.class);
+        Activity l = open(p, R.id.rl_label, SelectPersonalityLabelActivity.class).get();
         item(l, R.id.rv_select_label, 0);
         item(l, R.id.rv_select_label, 3);
         l.findViewById(R.id.tv_submit).performClick();
@@ -254,9 +249,9 @@ public class ProfileSettingsTest {
     public void j20DeletesTheAccount() throws Exception {
         Map<String, Object> mb = login("13900001802");
         Activity s = fromMy(R.id.rl_system_setting, MySettingActivity.class).get();
-        Activity step = open(s, R.id.rlClearAccount, MyClearAccountStepActivity.class);
-        Activity nx = open(step, R.id.tvClearAccount, MyClearAccountNextActivity.class);
-        FragmentActivity sure = (FragmentActivity) open(nx, R.id.tvNext, MyClearAccountSureActivity.class);
+        Activity step = open(s, R.id.rlClearAccount, MyClearAccountStepActivity.class).get();
+        Activity nx = open(step, R.id.tvClearAccount, MyClearAccountNextActivity.class).get();
+        FragmentActivity sure = open(nx, R.id.tvNext, MyClearAccountSureActivity.class).get();
         TestServer.waitFor(() -> TestServer.get().state.smsCodes.get("13900001802") != null);
         ((TextView) sure.findViewById(R.id.et_verification)).setText(TestServer.get().state.smsCodes.get("13900001802"));
         sure.findViewById(R.id.tvClearAccount).performClick();
@@ -265,6 +260,7 @@ public class ProfileSettingsTest {
         TestServer.waitFor(() -> s.isFinishing() && step.isFinishing() && nx.isFinishing() && sure.isFinishing());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", SharedPreferencesUtils.getLoginState());
+        assertNull(me().getMemberGuid());
         assertEquals("注销", mb.get("MemberState"));
         // the stand-in no longer knows that member by the phone, so its login is refused
         assertNull(TestServer.get().state.memberByMobile("13900001802"));
