@@ -233,7 +233,7 @@ public class AboutRalvodorActivity extends BindBaseActivity<ActivityMyAboutBindi
             return;
         }
         // From Android O, each app needs its own permission to install packages. Without it, the
-        // settings page opens and the download dialog is not shown on this path.
+        // settings page opens first, and onActivityResult goes on from there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean hasInstallPermission = getPackageManager().canRequestPackageInstalls();
             if (!hasInstallPermission) {
@@ -242,6 +242,16 @@ public class AboutRalvodorActivity extends BindBaseActivity<ActivityMyAboutBindi
             }
         }
         new AlertDownloadApk().setUrl(apkSaveAddress).show(getSupportFragmentManager(), "createDownload");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the install permission page: the download starts once it is granted.
+        if (requestCode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            createDownDialog();
+        }
     }
 
     @Override

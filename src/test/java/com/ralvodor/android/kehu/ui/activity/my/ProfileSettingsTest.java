@@ -212,7 +212,6 @@ public class ProfileSettingsTest {
             shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c), svc.onBind(new Intent(app, c)));
         }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         FragmentActivity a = Robolectric.buildActivity(AboutRalvodorActivity.class).setup().get();
         TestServer.waitFor(() -> Member.dialog(a) != null);
         assertEquals("发现新版本", ((TextView) a.findViewById(R.id.tv_latest_version)).getText().toString());
@@ -220,6 +219,11 @@ public class ProfileSettingsTest {
         assertEquals(View.GONE, d.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(v.get("Description").getAsString(), ((TextView) d.findViewById(R.id.tv_update_des)).getText().toString());
         d.findViewById(R.id.tv_confirm).performClick();
+        // no leave to install packages yet: its settings page first, the download once it is given
+        Intent leave = next(a);
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, leave.getAction());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(a).receiveResult(leave, Activity.RESULT_CANCELED, null);
         // the downloader hands its results to the main thread at intervals: the clock moves on
         TestServer.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
