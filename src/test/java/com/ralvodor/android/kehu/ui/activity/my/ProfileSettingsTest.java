@@ -136,6 +136,12 @@ public class ProfileSettingsTest {
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         TestServer.waitFor(() -> String.valueOf(mb.get("MemberPersonalPic")).contains("/upload/") && mb.get("MemberPersonalPic").equals(me().getMemberPersonalPic()));
         assertEquals("头像更新成功", ShadowToast.getTextOfLatestToast());
+        // a change the server refuses leaves the screen and the stored profile as they were
+        TestServer.get().state.members.remove(mb.get("MemberGuid"));
+        item(open(p, R.id.rl_sex, SelectStylesListActivity.class).get(), R.id.rv_list, 1);
+        TestServer.waitFor(() -> "修改个人资料失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("男", ((TextView) p.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("", me().getMemberSex());
         pc.pause().stop().destroy();
         assertFalse(f.exists());
     }
