@@ -1,5 +1,6 @@
 package com.ralvodor.android.kehu.ui.view;
 
+import android.os.Build;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -199,7 +200,12 @@ public class TimePopupwindow extends PopupWindow implements View.OnClickListener
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("time");
             //注册广播接受者
-            mContext.registerReceiver(alarmreceiver, intentFilter);
+            // the broadcast comes from this app: not exported (a flag that API 33+ takes and target 34 needs)
+            if (Build.VERSION.SDK_INT >= 33) {
+                mContext.registerReceiver(alarmreceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mContext.registerReceiver(alarmreceiver, intentFilter);
+            }
             isRegister=true;
             // Only a length of exactly 30 runs the countdown service. Every other length runs the
             // counting-up service.

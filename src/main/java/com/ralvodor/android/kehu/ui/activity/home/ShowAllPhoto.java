@@ -1,5 +1,6 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
+import android.os.Build;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,12 @@ public class ShowAllPhoto extends BaseActivity {
         IntentFilter filter = new IntentFilter("data.broadcast.action");
         // The action string must match the one checked in onReceive. This receiver is unregistered
         // in onDestroy.
-        registerReceiver(broadcastReceiver, filter);
+        // the broadcast comes from this app: not exported (a flag that API 33+ takes and target 34 needs)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, filter);
+        }
 
         // Drops items whose bitmap size is 0. The i-- re-checks the same index after remove()
         // shifts the next item down. dataList is static, so the removal outlasts this activity.
