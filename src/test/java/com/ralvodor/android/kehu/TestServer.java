@@ -40,6 +40,15 @@ public final class TestServer {
         return mb;
     }
 
+    /** Binds FileDownloader's declared services in this process, as a device's host would (Robolectric binds none). */
+    public static void bindDownloader() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (Class<?> c : com.liulishuo.filedownloader.services.FileDownloadService.class.getDeclaredClasses()) {
+            @SuppressWarnings("unchecked") android.app.Service svc = org.robolectric.Robolectric.buildService((Class<android.app.Service>) c).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c), svc.onBind(new android.content.Intent(app, c)));
+        }
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -31,7 +31,6 @@ import com.ralvodor.android.kehu.ui.view.dialog.DownloadDialog;
 import com.ralvodor.android.kehu.ui.view.dialog.VersionUpdateDialog;
 import com.ralvodor.android.kehu.utils.Bimp;
 import com.ralvodor.android.kehu.utils.ImageItem;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -203,12 +202,7 @@ public class ButterKnifeScreensTest {
         int was = v.get("InnerVersion").getAsInt();
         v.addProperty("InnerVersion", was + 1);
         try {
-            // the downloader's services, bound in this process
-            android.app.Application app = RuntimeEnvironment.getApplication();
-            for (Class<? extends FileDownloadService> c : java.util.Arrays.asList(FileDownloadService.SharedMainProcessService.class,
-                    FileDownloadService.SeparateProcessService.class))
-                shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c),
-                        Robolectric.buildService(c).create().get().onBind(new Intent(app, c)));
+            TestServer.bindDownloader();
             androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(AboutlvdoActivity.class, new Intent()).setup().get();
             TestServer.waitFor(() -> Member.dialog(a) instanceof VersionUpdateDialog);
             assertEquals(v.get("Description").getAsString(),

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.adapter.TabLayoutAdapter;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,10 +137,7 @@ public class MyOrderListTest {
         OrderJobsTest.lawyer("take", "OrderGuid", o.get("OrderGuid"));
         st.uploads.put("complaint.txt", "起诉状正文".getBytes(StandardCharsets.UTF_8));
         OrderJobsTest.lawyer("deliver", "OrderGuid", o.get("OrderGuid"), "FileUrl", TestServer.get().baseUrl() + "upload/complaint.txt", "FileName", "complaint.txt");
-        // the host binds the downloader's declared service for the app
-        Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, svc), Robolectric.setupService(svc).onBind(new Intent(app, svc)));
+        TestServer.bindDownloader();
 
         MyOrderListActivity a = open();
         MoneyInvoiceTest.row(tab(a, 2).getView(), R.id.rv_all_order, 0).findViewById(R.id.rl_look_document).performClick();

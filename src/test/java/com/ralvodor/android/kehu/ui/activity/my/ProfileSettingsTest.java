@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvodor.android.kehu.AppContext;
@@ -212,11 +211,7 @@ public class ProfileSettingsTest {
 
     private void forcedUpdate(JsonObject v) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        // the downloader's service runs in this process
-        for (Class<?> c : FileDownloadService.class.getDeclaredClasses()) {
-            @SuppressWarnings("unchecked") android.app.Service svc = Robolectric.buildService((Class<android.app.Service>) c).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c), svc.onBind(new Intent(app, c)));
-        }
+        TestServer.bindDownloader();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity a = Robolectric.buildActivity(AboutRalvodorActivity.class).setup().get();
         TestServer.waitFor(() -> Member.dialog(a) != null);
