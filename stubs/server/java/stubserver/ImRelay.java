@@ -181,7 +181,8 @@ public final class ImRelay {
             synchronized (ImRelay.class) {
                 files.add(r.body);
                 String name = r.param("name") == null ? "file" : r.param("name");
-                return ok("http://" + r.header("Host") + "/stub/im/file/" + files.size() + "/" + name);
+                return ok("http://" + r.header("Host") + "/stub/im/file/" + files.size() + "/"
+                        + java.net.URLEncoder.encode(name, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"));
             }
         });
         s.routePrefix("GET", "/stub/im/file/", r -> {

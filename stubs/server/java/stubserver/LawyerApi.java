@@ -58,7 +58,7 @@ final class LawyerApi {
             JsonObject l = st.lawyer(p(r, "LawyerGuid")), pr = st.product(p(r, "ProductGuid"));
             Map<String, Object> mb = st.member(p(r, "MemberGuid"));
             if (l == null || mb == null || pr == null) return fail(-1, "参数错误");
-            Map<String, Object> a = m("Type", "推送订单", "ShowType", "PushDirectService", "ProductGuid", pr.get("ProductGuid").getAsString(),
+            Map<String, Object> a = m("Type", "SystemSend", "ShowType", "PushDirectService", "ProductGuid", pr.get("ProductGuid").getAsString(),
                     "ProductTitle", pr.get("ProductTitle").getAsString(), "ProductSecondTitle", pr.get("ProductSecondTitle").getAsString(),
                     "ProductType", pr.get("Kind").getAsString(), "money", pr.get("ProductCommonPrice").getAsString());
             a.putAll(extra(r));

@@ -18,7 +18,9 @@ public abstract class EMFileMessageBody extends EMMessageBody {
     EMDownloadStatus status = EMDownloadStatus.PENDING;
 
     EMFileMessageBody(Uri localUri) {
-        this.localUri = localUri;
+        // The SDK takes a plain path as a Uri too.
+        this.localUri = localUri != null && localUri.getScheme() == null ? Uri.fromFile(new File(localUri.getPath())) : localUri;
+        localUri = this.localUri;
         if (localUri != null) {
             fileName = localUri.getLastPathSegment();
             if ("file".equals(localUri.getScheme())) fileSize = new File(localUri.getPath()).length();

@@ -89,6 +89,12 @@ public class DemoHelper {
             }
 
             public void onMessageRecalled(List<EMMessage> messages) {
+                // A recalled message stays in its place as a notice (Type BACK_MSG) that the
+                // chat and the conversation list draw as "recalled".
+                for (EMMessage message : messages) {
+                    message.setAttribute("Type", "BACK_MSG");
+                    EMClient.getInstance().chatManager().saveMessage(message);
+                }
                 post(ParamsKey.CHAT_RECALLED_MESSAGE, messages);
             }
 

@@ -2,17 +2,37 @@ package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
+import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
+import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
+import com.ralvodor.android.kehu.utils.audio.EaseChatRowVoicePlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,13 +41,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.Relay;
 import stubserver.ImRelay;
+import stubserver.State;
 
-/** J8: the chat with a lawyer: the service bar, the lawyer's messages coming in, the member's going out. */
+/**
+ * J8: the chat with a lawyer: the service bar, the lawyer's messages and cards coming in (text, picture,
+ * voice, file, product, recall), the member's going out (text with emoji, picture, document, voice).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     ActivityController<ChatActivity> c;
@@ -47,26 +85,156 @@ public class ChatActivityTest {
         return false;
     }
 
+    ChatActivity open() {
+        ChatActivity a = (c = Robolectric.buildActivity(ChatActivity.class, chat())).setup().get();
+        TestServer.waitFor(() -> "张律师".equals(((TextView) a.findViewById(R.id.tv_lawyername)).getText().toString()));
+        return a;
+    }
+
+    /** The view id in the newest row of the chat list that has one. */
+    static <T extends View> T row(View list, int id) {
+        TestServer.waitFor(() -> list.findViewById(id) != null);
+        ListView lv = (ListView) list;
+        for (int i = lv.getChildCount() - 1; ; i--) if (lv.getChildAt(i).findViewById(id) != null) return lv.getChildAt(i).findViewById(id);
+    }
+
     @Test
     public void chatInServiceReceivesTheLawyersMessageAndSendsTheMembers() throws Exception {
-        String me = RtcVideoCallTest.member(1);
-        ChatActivity a = (c = Robolectric.buildActivity(ChatActivity.class, chat())).setup().get();
-        TestServer.waitFor(() -> a.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
-        assertEquals("张律师", ((TextView) a.findViewById(R.id.tv_lawyername)).getText().toString());
+        String me = RtcVideoCallTest.member(0.01);
+        ChatActivity a = open();
+        TestServer.waitFor(() -> ((TextView) a.findViewById(R.id.tv_chat_service_time)).getText().toString().startsWith("服务剩余时间:1"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_unlock).getVisibility());
+        // the lawyer's header is kept in the session cache
+        assertEquals("张明", new DbDaoUtils(a).selectSessionInfo(RtcVideoCallTest.LAWYER).getLawyerRealName());
 
         Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "您好，请讲");
         TestServer.waitFor(() -> shows(a.findViewById(R.id.lv_chat), "您好，请讲"));
 
-        ((EditText) a.findViewById(R.id.pet_content)).setText("合同纠纷");
+        EditText input = a.findViewById(R.id.pet_content);
+        input.setText("合同纠纷");
+        a.findViewById(R.id.iv_face).performClick();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        GridView emoji = a.findViewById(R.id.gridview);
+        emoji.performItemClick(emoji.getChildAt(0), 0, 0);
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
         a.findViewById(R.id.tv_send).performClick();
-        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(m -> "合同纠纷".equals(m.get("text"))));
+        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(m -> "合同纠纷[):]".equals(m.get("text"))));
     }
 
     @Test
-    public void serviceBarLocksWhenTheServiceIsOver() {
+    public void lawyersPictureVoiceFileAndProductArriveAsCards() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        ChatActivity a = open();
+        View list = a.findViewById(R.id.lv_chat);
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "image", "url", Relay.upload("p.png", new byte[]{1, 2, 3}), "fileName", "p.png");
+        row(list, R.id.img_msg_content).performClick();
+        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(7000, 0)); // the host's player
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "voice", "url", Relay.upload("v.aac", new byte[]{4, 5}), "fileName", "v.aac", "length", "7");
+        TestServer.waitFor(() -> shows(list, "7＂"));
+        assertEquals(View.VISIBLE, row(list, R.id.iv_unread_voice).getVisibility());
+        row(list, R.id.ll_receive_voice_layout_content).performClick();
+        assertTrue(EaseChatRowVoicePlayer.getInstance(a).isPlaying());
+        assertTrue(EMClient.getInstance().chatManager().getConversation(RtcVideoCallTest.LAWYER).getLastMessage().isListened());
+
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "file", "url", Relay.upload("合同.pdf", new byte[]{6}), "fileName", "合同.pdf");
+        TestServer.waitFor(() -> shows(list, "合同.pdf"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Application app = RuntimeEnvironment.getApplication(); // the host binds the downloader's declared service
+        Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, svc), Robolectric.setupService(svc).onBind(new Intent(app, svc)));
+        row(list, R.id.ll_receive_rich_file_layout_content).performClick();
+        TestServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("FileReaderViewActivity"));
+
+        String memberGuid = AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid();
+        OrderJobsTest.lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", memberGuid, "ProductGuid", "DAEE457E-61CB-43EE-93E2-741F02C4180F");
+        TestServer.waitFor(() -> shows(list, "文字咨询"));
+        row(list, R.id.ll_chat_push_order).performClick();
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("CashierActivity"));
+    }
+
+    @Test
+    @Config(shadows = Mic.class)
+    public void memberSendsAPictureAndARecordedVoice() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity a = open();
+        a.findViewById(R.id.iv_add).performClick();
+        a.findViewById(R.id.ll_pic).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{9, 8, 7});
+        LocalMedia m = new LocalMedia();
+        m.setPath(photo.getPath());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(x -> "image".equals(x.get("type"))));
+
+        for (String name : new String[]{"photo.png", "诉状.docx"}) { // only documents go
+            File doc = new File(a.getCacheDir(), name);
+            Files.write(doc.toPath(), new byte[]{5});
+            Thread.sleep(1300); // a second tap within 1.2 s goes unheard
+            a.findViewById(R.id.llFile).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        }
+        assertEquals(a.getString(R.string.upload_type_eror), ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(x -> "诉状.docx".equals(x.get("fileName"))));
+
+        a.findViewById(R.id.iv_voice).performClick();
+        View b = a.findViewById(R.id.voiceButton);
+        b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(x -> "voice".equals(x.get("type")) && ((Number) x.get("length")).intValue() == 3));
+    }
+
+    /** The microphone: a recording writes some bytes to its file. */
+    @Implements(MediaRecorder.class)
+    public static class Mic extends ShadowMediaRecorder {
+        @Override
+        @Implementation
+        protected void start() {
+            super.start();
+            try {
+                Files.write(new File(getOutputPath()).toPath(), new byte[]{1, 2, 3, 4});
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void aRecalledMessageTurnsIntoANotice() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        ChatActivity a = open();
+        View list = a.findViewById(R.id.lv_chat);
+        JsonObject m = Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "说错了").getAsJsonObject();
+        TestServer.waitFor(() -> shows(list, "说错了"));
+        Relay.post("stub/im/recall", "user", RtcVideoCallTest.LAWYER, "msgId", m.get("msgId").getAsString());
+        TestServer.waitFor(() -> shows(list, "律师撤回了一条消息") && !shows(list, "说错了"));
+    }
+
+    @Test
+    public void serviceBarLocksWhenOverAndWaitsUntilALawyerTakesTheOrder() throws Exception {
         RtcVideoCallTest.member(-1);
-        ChatActivity a = (c = Robolectric.buildActivity(ChatActivity.class, chat())).setup().get();
+        ChatActivity a = open();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_lock).getVisibility() == View.VISIBLE);
         assertEquals(a.getString(R.string.service_expired), ((TextView) a.findViewById(R.id.tv_chat_service_time)).getText().toString());
+        c.pause().stop().destroy();
+
+        State st = TestServer.get().state; // a paid order for this lawyer (the provider's report, given by the test)
+        Map<String, Object> mb = st.member(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid());
+        Map<String, Object> o = st.createOrder(mb, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), st.lawyer(RtcVideoCallTest.LAWYER), "9.9", null);
+        st.paid(o, 9.9);
+        ChatActivity b = open();
+        TestServer.waitFor(() -> b.findViewById(R.id.ll_wait_lawyer_receipt).getVisibility() == View.VISIBLE);
+        Thread.sleep(5000); // the screen asks the service state at most once in 5 s
+        OrderJobsTest.lawyer("take", "OrderGuid", o.get("OrderGuid"));
+        TestServer.waitFor(() -> b.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
     }
 }
