@@ -220,6 +220,24 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void theLawyersDocumentQuestionIsAnsweredOnce() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        State st = TestServer.get().state;
+        Map<String, Object> mb = st.member(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid());
+        Map<String, Object> o = st.createOrder(mb, st.product("02F96960-BA3E-4D23-8370-D51F76D00059"), st.lawyer(RtcVideoCallTest.LAWYER), "199", null);
+        ChatActivity a = open();
+        View list = a.findViewById(R.id.lv_chat);
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "文书已写好，是否需要修改？",
+                "attrs", "{\"Type\":\"SystemSend\",\"ShowType\":\"Document\",\"OrderGuid\":\"" + o.get("OrderGuid") + "\"}");
+        row(list, R.id.tv_modify_document).performClick();
+        TestServer.waitFor(() -> "修改".equals(o.get("DocumentAnswer")));
+        TestServer.waitFor(() -> ((TextView) row(list, R.id.tv_no_need_modify)).getCurrentTextColor() == a.getResources().getColor(R.color.color808080));
+        row(list, R.id.tv_no_need_modify).performClick();
+        TestServer.waitFor(() -> true);
+        assertEquals("修改", o.get("DocumentAnswer"));
+    }
+
+    @Test
     public void serviceBarLocksWhenOverAndWaitsUntilALawyerTakesTheOrder() throws Exception {
         RtcVideoCallTest.member(-1);
         ChatActivity a = open();
