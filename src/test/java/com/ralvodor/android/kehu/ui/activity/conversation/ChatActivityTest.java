@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -32,6 +34,10 @@ import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
+import com.ralvodor.android.kehu.ui.alert.AlertCommon;
+import com.ralvodor.android.kehu.ui.view.countdown.OrderSuccessDialog;
+import com.ralvodor.android.kehu.ui.view.dialog.AlertMyPrompt;
+import com.ralvodor.android.kehu.widget.AlertMindHeart;
 import com.ralvodor.android.kehu.utils.audio.EaseChatRowVoicePlayer;
 
 import org.junit.After;
@@ -237,6 +243,46 @@ public class ChatActivityTest {
         assertEquals("修改", o.get("DocumentAnswer"));
     }
 
+    static android.app.Dialog dialog(ChatActivity a, Class<? extends DialogFragment> type) {
+        TestServer.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return ((DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get()).getDialog();
+    }
+
+    static Intent next(ChatActivity a) {
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void phoneAndGiftGoToTheCashierOrTheDialler() throws Exception {
+        RtcVideoCallTest.member(1);
+        ChatActivity a = open();
+        a.findViewById(R.id.llPhone).performClick(); // no phone order yet: the member is offered one
+        dialog(a, AlertMyPrompt.class).findViewById(R.id.ll_right).performClick();
+        Intent cashier = next(a);
+        assertEquals("电话咨询", cashier.getStringExtra("OrderTitle"));
+
+        a.findViewById(R.id.ll_heart).performClick();
+        View gift = dialog(a, AlertMindHeart.class).getWindow().getDecorView();
+        GridView amounts = (GridView) ((ViewGroup) gift.findViewById(R.id.view_pager)).getChildAt(0);
+        amounts.performItemClick(amounts.getChildAt(1), 1, 1);
+        cashier = next(a);
+        assertEquals("06", cashier.getStringExtra("paytype"));
+        assertEquals(10, Double.parseDouble(cashier.getStringExtra("OrderNeedPay")), 0);
+
+        State st = TestServer.get().state; // a phone order in service (paid: the provider's report, given by the test)
+        Map<String, Object> o = st.createOrder(st.member(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid()),
+                st.product("A544A19A-3E9B-497B-95E3-AB6519B0B76A"), st.lawyer(RtcVideoCallTest.LAWYER), "29.9", null);
+        st.paid(o, 29.9);
+        OrderJobsTest.lawyer("take", "OrderGuid", o.get("OrderGuid"));
+        Thread.sleep(1300); // a second tap within 1.2 s goes unheard
+        a.findViewById(R.id.llPhone).performClick();
+        dialog(a, AlertCommon.class).findViewById(R.id.tv_right).performClick();
+        Intent dial = next(a);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString().startsWith("tel:9500"));
+    }
+
     @Test
     public void serviceBarLocksWhenOverAndWaitsUntilALawyerTakesTheOrder() throws Exception {
         RtcVideoCallTest.member(-1);
@@ -251,8 +297,11 @@ public class ChatActivityTest {
         st.paid(o, 9.9);
         ChatActivity b = open();
         TestServer.waitFor(() -> b.findViewById(R.id.ll_wait_lawyer_receipt).getVisibility() == View.VISIBLE);
+        b.findViewById(R.id.ll_wait_lawyer_receipt).performClick(); // the waiting dialog (getUnAnswereDate)
+        assertTrue(dialog(b, OrderSuccessDialog.class).isShowing());
         Thread.sleep(5000); // the screen asks the service state at most once in 5 s
         OrderJobsTest.lawyer("take", "OrderGuid", o.get("OrderGuid"));
         TestServer.waitFor(() -> b.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
+        assertTrue(b.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof OrderSuccessDialog));
     }
 }
