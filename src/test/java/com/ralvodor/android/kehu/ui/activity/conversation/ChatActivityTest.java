@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaRecorder;
@@ -125,6 +127,13 @@ public class ChatActivityTest {
         assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
         a.findViewById(R.id.tv_send).performClick();
         TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(m -> "合同纠纷[):]".equals(m.get("text"))));
+
+        c.pause().stop(); // in the background a new message is notified, and shown on return
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "请提供合同");
+        NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestServer.waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        c.start().resume();
+        TestServer.waitFor(() -> shows(a.findViewById(R.id.lv_chat), "请提供合同"));
     }
 
     @Test
