@@ -35,6 +35,7 @@ import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
+import com.ralvodor.android.kehu.ui.activity.my.MyNewOrderListActivity;
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
 import com.ralvodor.android.kehu.ui.alert.AlertCommon;
 import com.ralvodor.android.kehu.ui.view.countdown.OrderSuccessDialog;
@@ -235,7 +236,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theLawyersDocumentQuestionIsAnsweredOnce() throws Exception {
+    public void theDocumentQuestionIsAnsweredOnceAndTheInvitationLeadsToTheEvaluation() throws Exception {
         String me = RtcVideoCallTest.member(1);
         State st = TestServer.get().state;
         Map<String, Object> mb = st.member(AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid());
@@ -250,6 +251,13 @@ public class ChatActivityTest {
         row(list, R.id.tv_no_need_modify).performClick();
         TestServer.waitFor(() -> true);
         assertEquals("修改", o.get("DocumentAnswer"));
+
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "请评价本次服务",
+                "attrs", "{\"Type\":\"SystemSend\",\"ShowType\":\"InviteComment\",\"OrderGuid\":\"" + o.get("OrderGuid") + "\"}");
+        ((View) row(list, R.id.tv_go_to_evaluate).getParent()).performClick();
+        Intent evaluate = next(a);
+        assertEquals(ConToEvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals(o.get("OrderGuid"), evaluate.getStringExtra("OrderGuid"));
     }
 
     static android.app.Dialog dialog(ChatActivity a, Class<? extends DialogFragment> type) {
@@ -263,7 +271,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void phoneAndGiftGoToTheCashierOrTheDialler() throws Exception {
+    public void phoneGiftAndEvaluateLeaveTheChatForTheirScreens() throws Exception {
         RtcVideoCallTest.member(1);
         ChatActivity a = open();
         a.findViewById(R.id.llPhone).performClick(); // no phone order yet: the member is offered one
@@ -277,6 +285,8 @@ public class ChatActivityTest {
         amounts.performItemClick(amounts.getChildAt(1), 1, 1);
         cashier = next(a);
         assertEquals("06", cashier.getStringExtra("paytype"));
+        a.findViewById(R.id.ll_evaluate).performClick();
+        assertEquals(MyNewOrderListActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals(10, Double.parseDouble(cashier.getStringExtra("OrderNeedPay")), 0);
 
         State st = TestServer.get().state; // a phone order in service (paid: the provider's report, given by the test)
