@@ -18,6 +18,7 @@ import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -222,6 +224,33 @@ public class ChatActivityTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    @Test
+    public void earlierMessagesLoadAPageAtATimeWhenScrolledToTheTop() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        for (int i = 1; i <= 25; i++) Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "第" + i + "条");
+        TestServer.waitFor(() -> EMClient.getInstance().chatManager().getConversation(RtcVideoCallTest.LAWYER) != null
+                && EMClient.getInstance().chatManager().getConversation(RtcVideoCallTest.LAWYER).getAllMsgCount() == 25);
+        EMClient.getInstance().logout(true); // a new login keeps only the newest message in memory
+        boolean[] in = {false};
+        EMClient.getInstance().login(me, "000000", new com.hyphenate.EMCallBack() {
+            public void onSuccess() { in[0] = true; }
+            public void onError(int code, String error) { }
+            public void onProgress(int progress, String status) { }
+        });
+        TestServer.waitFor(() -> in[0]);
+        ChatActivity a = open();
+        ListView list = a.findViewById(R.id.lv_chat);
+        TestServer.waitFor(() -> list.getCount() == 21); // the newest and a page of 20 before it
+        AbsListView.OnScrollListener top = ReflectionHelpers.getField(list, "mOnScrollListener");
+        list.setSelection(0);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        top.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestServer.waitFor(() -> list.getCount() == 25);
+        list.setSelection(0);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        TestServer.waitFor(() -> shows(list, "第1条"));
     }
 
     @Test
