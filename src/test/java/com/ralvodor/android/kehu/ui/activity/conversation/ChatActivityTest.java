@@ -179,7 +179,7 @@ public class ChatActivityTest {
 
     @Test
     @Config(shadows = Mic.class)
-    public void memberSendsAPictureAndARecordedVoice() throws Exception {
+    public void memberSendsAPictureADocumentAndARecordedVoice() throws Exception {
         String me = RtcVideoCallTest.member(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity a = open();
@@ -205,10 +205,15 @@ public class ChatActivityTest {
 
         a.findViewById(R.id.iv_voice).performClick();
         View b = a.findViewById(R.id.voiceButton);
-        b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(x -> "voice".equals(x.get("type")) && ((Number) x.get("length")).intValue() == 3));
+        for (int[] hold : new int[][]{{3000, -100}, {500, 5}, {3000, 5}}) { // slid off to cancel, too short, sent
+            b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold[0]));
+            b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, hold[1], 0));
+            b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, hold[1], 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        TestServer.waitFor(() -> ImRelay.sentBy(me).stream().anyMatch(x -> "voice".equals(x.get("type"))));
+        assertEquals(Collections.singletonList(3.0), ImRelay.sentBy(me).stream().filter(x -> "voice".equals(x.get("type"))).map(x -> x.get("length")).collect(java.util.stream.Collectors.toList()));
     }
 
     /** The microphone: a recording writes some bytes to its file. */
