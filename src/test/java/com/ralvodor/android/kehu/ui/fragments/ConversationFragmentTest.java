@@ -1,5 +1,6 @@
 package com.ralvodor.android.kehu.ui.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.huanxin.RtcVideoCallTest;
 import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity;
 import com.ralvodor.android.kehu.ui.alert.AlertCommon;
 
 import org.junit.Test;
@@ -24,7 +26,7 @@ import standin.Relay;
 
 import static com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest.shows;
 
-/** J8: the conversation list: the lawyer's name from getSessionList, unread counts on the tab, deleting. */
+/** J8: the conversation list: the lawyer's name from getSessionList, unread counts on the tab, opening, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
 
@@ -42,6 +44,10 @@ public class ConversationFragmentTest {
         androidx.fragment.app.FragmentManager fm = cf.getChildFragmentManager();
         View c = cf.getView();
         TestServer.waitFor(() -> shows(c.findViewById(R.id.rv_session_list), "张律师"));
+        c.findViewById(R.id.layout_content).performClick(); // a conversation opens its chat
+        Intent chat = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(RtcVideoCallTest.LAWYER, chat.getStringExtra("lawyerThirdId"));
 
         c.findViewById(R.id.tv_edit).performClick();
         c.findViewById(R.id.tv_select_all).performClick();
