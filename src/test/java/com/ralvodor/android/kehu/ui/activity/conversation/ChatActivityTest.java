@@ -102,6 +102,11 @@ public class ChatActivityTest {
         return a;
     }
 
+    /** Waits for the lawyer's header (getChatInfoThirdId), which the buying actions need. */
+    static void header(ChatActivity a) {
+        TestServer.waitFor(() -> new DbDaoUtils(a).selectSessionInfo(RtcVideoCallTest.LAWYER) != null);
+    }
+
     /** The view id in the newest row of the chat list that has one. */
     static <T extends View> T row(View list, int id) {
         TestServer.waitFor(() -> list.findViewById(id) != null);
@@ -115,7 +120,7 @@ public class ChatActivityTest {
         ChatActivity a = open();
         TestServer.waitFor(() -> ((TextView) a.findViewById(R.id.tv_chat_service_time)).getText().toString().startsWith("服务剩余时间:1"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_unlock).getVisibility());
-        // the lawyer's header is kept in the session cache
+        header(a); // the lawyer's header is kept in the session cache
         assertEquals("张明", new DbDaoUtils(a).selectSessionInfo(RtcVideoCallTest.LAWYER).getLawyerRealName());
 
         Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "您好，请讲");
@@ -170,6 +175,7 @@ public class ChatActivityTest {
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("FileReaderViewActivity"));
 
         String memberGuid = AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid();
+        header(a);
         OrderJobsTest.lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", memberGuid, "ProductGuid", "DAEE457E-61CB-43EE-93E2-741F02C4180F");
         TestServer.waitFor(() -> shows(list, "文字咨询"));
         row(list, R.id.ll_chat_push_order).performClick();
@@ -308,6 +314,7 @@ public class ChatActivityTest {
     public void phoneGiftAndEvaluateLeaveTheChatForTheirScreens() throws Exception {
         RtcVideoCallTest.member(1);
         ChatActivity a = open();
+        header(a);
         a.findViewById(R.id.llPhone).performClick(); // no phone order yet: the member is offered one
         dialog(a, AlertMyPrompt.class).findViewById(R.id.ll_right).performClick();
         Intent cashier = next(a);
