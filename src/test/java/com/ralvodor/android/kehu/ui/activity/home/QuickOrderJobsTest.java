@@ -174,7 +174,7 @@ public class QuickOrderJobsTest {
     }
 
     /** POST to a stand-in-only route of stubs/server, as the lawyer's app or a payment provider would. */
-    static void post(String path) throws Exception {
+    public static void post(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());
@@ -214,7 +214,7 @@ public class QuickOrderJobsTest {
     }
 
     /** Whether stubs/server holds such a payment record (read under its lock: its threads add them). */
-    static boolean payment(java.util.function.Predicate<Map<String, Object>> p) {
+    public static boolean payment(java.util.function.Predicate<Map<String, Object>> p) {
         State st = TestServer.get().state;
         synchronized (st) {
             return st.payments.stream().anyMatch(p);
