@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -28,7 +26,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvodor.android.kehu.AppContext;
@@ -164,9 +161,7 @@ public class ChatActivityTest {
         Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "file", "url", Relay.upload("合同.pdf", new byte[]{6}), "fileName", "合同.pdf");
         TestServer.waitFor(() -> shows(list, "合同.pdf"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Application app = RuntimeEnvironment.getApplication(); // the host binds the downloader's declared service
-        Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, svc), Robolectric.setupService(svc).onBind(new Intent(app, svc)));
+        TestServer.bindDownloader();
         row(list, R.id.ll_receive_rich_file_layout_content).performClick();
         TestServer.waitFor(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
