@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 public class SignShareTest {
 
     /**
-     * J23: the sign-in page opens for the member; no card is set until a share succeeds (the share
-     * itself needs the WebView's picture, which Robolectric's WebView never draws).
+     * J23: the sign-in page opens for the member; no card is set until a share succeeds, then the
+     * day's card is set once (the share itself needs the WebView's picture, which Robolectric's
+     * WebView never draws, so the platform's "shared" answer is handed to the screen's listener).
      */
     @Test
     public void signInPageAndShare() throws Exception {
@@ -39,6 +40,11 @@ public class SignShareTest {
         TestServer.waitFor(() -> shadowOf(wv).getLastLoadedUrl() != null);
         assertEquals(TestServer.get().baseUrl() + "page/signin?memberguid=" + guid, shadowOf(wv).getLastLoadedUrl());
         assertTrue(TestServer.get().state.signIns.isEmpty());
+        java.lang.reflect.Field f = SignShareActivity.class.getDeclaredField("umShareListener");
+        f.setAccessible(true);
+        ((com.umeng.socialize.UMShareListener) f.get(act)).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+        TestServer.waitFor(() -> !TestServer.get().state.signIns.isEmpty());
+        assertEquals(guid, TestServer.get().state.signIns.get(0).get("MemberGuid"));
     }
 
     /** WebActivity's share goes through AlertShareSelect to the chosen platform. */
