@@ -11,8 +11,8 @@ import java.math.BigDecimal;
 public class CacheUtil {
 
     public static String getTotalCacheSize(Context context) throws Exception {
-        long size = getFolderSize(context.getCacheDir());
-        size += getFolderSize(context.getExternalCacheDir());
+        long size = FileSizeUtil.getSize(context.getCacheDir());
+        size += FileSizeUtil.getSize(context.getExternalCacheDir());
         return getFormatSize(size);
     }
 
@@ -34,23 +34,6 @@ public class CacheUtil {
                 child.delete();
             }
         }
-    }
-
-    private static long getFolderSize(File file) {
-        if (file == null) {
-            return 0;
-        }
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFolderSize(child);
-            }
-        }
-        return size;
     }
 
     /**

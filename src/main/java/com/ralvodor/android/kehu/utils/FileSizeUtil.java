@@ -22,7 +22,11 @@ public class FileSizeUtil {
         return size / unit;
     }
 
-    private static long getSize(File file) {
+    /** Bytes of a file, or of all files under a directory; none for a missing folder (null). */
+    static long getSize(File file) {
+        if (file == null) {
+            return 0;
+        }
         if (!file.isDirectory()) {
             return file.length();
         }
