@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -977,13 +976,7 @@ public class HomeFragment extends BindBaseFragment<FragmentHomeBinding> implemen
             mRalvodorServiceMessage = new RalvodorServiceMessageBroadcastReceiver();
             IntentFilter filter = new IntentFilter(RALVODOR_SERVICE_CMD_TOAST_BROADCAST);
             filter.setPriority(3);
-            // Apps targeting API 34 must pass an export flag (API 33+) for non-system actions; the
-            // broadcast comes from this app, so the receiver is not exported.
-            if (Build.VERSION.SDK_INT >= 33) {
-                mContext.registerReceiver(mRalvodorServiceMessage, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                mContext.registerReceiver(mRalvodorServiceMessage, filter);
-            }
+            CommonUtils.registerAppReceiver(mContext, mRalvodorServiceMessage, filter);
         }
 
     }

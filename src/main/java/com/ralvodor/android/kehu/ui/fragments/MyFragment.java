@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -538,13 +537,7 @@ public class MyFragment extends BindBaseFragment<FragmentMyBinding> {
             // Priority only affects the order among receivers of an ordered broadcast.
             msgIntentFilter.setPriority(3);
             // Registered on mContext, so onDestroy must unregister through the same context.
-            // Apps targeting API 34 must pass an export flag (API 33+) for non-system actions; the
-            // broadcast comes from this app, so the receiver is not exported.
-            if (Build.VERSION.SDK_INT >= 33) {
-                mContext.registerReceiver(mRalvodorServiceMessage, msgIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                mContext.registerReceiver(mRalvodorServiceMessage, msgIntentFilter);
-            }
+            CommonUtils.registerAppReceiver(mContext, mRalvodorServiceMessage, msgIntentFilter);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.ralvodor.android.kehu.ui.view;
 
-import android.os.Build;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ralvodor.android.kehu.utils.CommonUtils;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.receiver.CountdownTimerService;
@@ -199,13 +199,7 @@ public class TimePopupwindow extends PopupWindow implements View.OnClickListener
             //注册广播接收者
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("time");
-            //注册广播接受者
-            // the broadcast comes from this app: not exported (a flag that API 33+ takes and target 34 needs)
-            if (Build.VERSION.SDK_INT >= 33) {
-                mContext.registerReceiver(alarmreceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                mContext.registerReceiver(alarmreceiver, intentFilter);
-            }
+            CommonUtils.registerAppReceiver(mContext, alarmreceiver, intentFilter);
             isRegister=true;
             // Only a length of exactly 30 runs the countdown service. Every other length runs the
             // counting-up service.

@@ -372,13 +372,7 @@ public class QuickDocumentActivity extends BindBaseActivity<ActivityHomeQuickDoc
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("time");
-        // 注册广播
-        // the broadcast comes from this app: not exported (a flag that API 33+ takes and target 34 needs)
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(alarmreceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(alarmreceiver, intentFilter);
-        }
+        CommonUtils.registerAppReceiver(this, alarmreceiver, intentFilter);
 
         // 创建一个 OrderSuccessDialog.Builder 构建者
         if (quickTimeDialog == null) {

@@ -1,6 +1,5 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
-import android.os.Build;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ralvodor.android.kehu.utils.CommonUtils;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.adapter.AlbumGridViewAdapter;
 import com.ralvodor.android.kehu.base.BaseActivity;
@@ -91,13 +91,7 @@ public class ShowAllPhoto extends BaseActivity {
         // 注册一个广播，用于接收Activity传递过来的值(返回按钮直接返回)
         IntentFilter filter = new IntentFilter("data.broadcast.action");
         // The action string must match the one checked in onReceive. This receiver is unregistered
-        // in onDestroy.
-        // the broadcast comes from this app: not exported (a flag that API 33+ takes and target 34 needs)
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, filter);
-        }
+        CommonUtils.registerAppReceiver(this, broadcastReceiver, filter);
 
         // Drops items whose bitmap size is 0. The i-- re-checks the same index after remove()
         // shifts the next item down. dataList is static, so the removal outlasts this activity.
