@@ -63,6 +63,13 @@ public class RtcVideoCallTest {
         String me = (String) mb.get("MemberThirdId");
         AppContext.instance().saveAppLoginInfo(GsonUtil.buildGson().fromJson(StubServer.GSON.toJson(st.login(mb)), AppLoginBean.class));
         EMClient.getInstance().logout(true);
+        imLogin(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return me;
+    }
+
+    /** Logs the member in to IM as the app's login does, and waits until it is in. */
+    public static void imLogin(String me) {
         boolean[] in = {false};
         EMClient.getInstance().login(me, "000000", new com.hyphenate.EMCallBack() {
             public void onSuccess() { in[0] = true; }
@@ -70,8 +77,6 @@ public class RtcVideoCallTest {
             public void onProgress(int progress, String status) { }
         });
         TestServer.waitFor(() -> in[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        return me;
     }
 
     static Intent call(String channel, boolean incoming) {

@@ -239,13 +239,7 @@ public class ChatActivityTest {
         TestServer.waitFor(() -> EMClient.getInstance().chatManager().getConversation(RtcVideoCallTest.LAWYER) != null
                 && EMClient.getInstance().chatManager().getConversation(RtcVideoCallTest.LAWYER).getAllMsgCount() == 25);
         EMClient.getInstance().logout(true); // a new login keeps only the newest message in memory
-        boolean[] in = {false};
-        EMClient.getInstance().login(me, "000000", new com.hyphenate.EMCallBack() {
-            public void onSuccess() { in[0] = true; }
-            public void onError(int code, String error) { }
-            public void onProgress(int progress, String status) { }
-        });
-        TestServer.waitFor(() -> in[0]);
+        RtcVideoCallTest.imLogin(me);
         ChatActivity a = open();
         ListView list = a.findViewById(R.id.lv_chat);
         TestServer.waitFor(() -> list.getCount() == 21); // the newest and a page of 20 before it
