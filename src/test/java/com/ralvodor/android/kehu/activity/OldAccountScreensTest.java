@@ -1,5 +1,8 @@
 package com.ralvodor.android.kehu.activity;
 
+import static com.ralvodor.android.kehu.ui.activity.LoginJobsTest.click;
+import static com.ralvodor.android.kehu.ui.activity.LoginJobsTest.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,14 +57,6 @@ public class OldAccountScreensTest {
     public void setUp() {
         st = TestServer.get().state;
         EMClient.getInstance().logout(true);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     private static void toast(String text) {

@@ -45,11 +45,11 @@ public class LoginJobsTest {
         EMClient.getInstance().logout(true);
     }
 
-    private static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
     }
 
-    private static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
