@@ -49,6 +49,14 @@ public final class TestServer {
         }
     }
 
+    /** Taps a view as a user would: only one that is shown on the screen. */
+    public static void tap(android.view.View v) {
+        if (!v.isShown()) {
+            throw new AssertionError("not shown, a user can't tap it: " + v);
+        }
+        v.performClick();
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

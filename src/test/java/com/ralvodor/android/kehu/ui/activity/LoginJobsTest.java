@@ -46,7 +46,7 @@ public class LoginJobsTest {
     }
 
     public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        TestServer.tap(a.findViewById(id));
     }
 
     public static void type(Activity a, int id, String text) {
