@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -54,6 +55,10 @@ public class Login extends BaseActivity{
 	protected void init(Bundle savedInstanceState) {
 		super.init(savedInstanceState);
 		et_mobile = (EditText)findViewById(R.id.et_mobile);
+		// The layout is the current LoginActivity's too: of it, this screen shows its password form alone.
+		View form = (View) et_mobile.getParent().getParent();
+		ViewGroup root = (ViewGroup) form.getParent();
+		for (int i = 0; i < root.getChildCount(); i++) root.getChildAt(i).setVisibility(root.getChildAt(i) == form ? View.VISIBLE : View.GONE);
 		et_mobile.addTextChangedListener(mMobileWatcher);
 		et_password = (EditText)findViewById(R.id.et_password);
 		et_password.addTextChangedListener(mPassswordWatcher);

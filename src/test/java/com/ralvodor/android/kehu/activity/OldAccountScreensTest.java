@@ -85,9 +85,10 @@ public class OldAccountScreensTest {
         return st.smsCodes.get(phone);
     }
 
-    /** Types a mobile and a password into the old Login screen and taps it. */
+    /** Types a mobile and a password into the old Login screen's password form and taps it. */
     private static Activity login(String phone, String password) {
         Activity a = Robolectric.buildActivity(Login.class).setup().get();
+        assertFalse(a.findViewById(R.id.tvLogin).isShown()); // the current app's SMS form is not
         type(a, R.id.et_mobile, phone);
         type(a, R.id.et_password, password);
         click(a, R.id.btn_login);
