@@ -20,9 +20,12 @@ import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.api.ApiClient;
 import com.ralvodor.android.kehu.bean.User;
+import com.ralvodor.android.kehu.model.AppLoginBean;
 import com.ralvodor.android.kehu.util.JSONUtil;
 import com.ralvodor.android.kehu.util.StringUtils;
 import com.ralvodor.android.kehu.util.TDevice;
+import com.ralvodor.android.kehu.utils.GsonUtil;
+import com.ralvodor.android.kehu.utils.SharedPreferencesUtils;
 
 import java.util.Map;
 
@@ -135,6 +138,11 @@ public class Login extends BaseActivity{
 																		// path, so a chat login failure leaves nothing
 																		// stored.
 																		AppContext.instance().saveLoginInfo(user);
+																		// The same member is the current screens' login too.
+																		AppLoginBean appLogin = new AppLoginBean();
+																		appLogin.setUserInfo(GsonUtil.buildGson().fromJson(String.valueOf(map.get("data")), AppLoginBean.UserInfoBean.class));
+																		AppContext.instance().saveAppLoginInfo(appLogin);
+																		SharedPreferencesUtils.putString("isLogin", "isLogin", "0");
 																		
 																		EMChatManager.getInstance().updateCurrentUserNick(mapUser.get("MemberName").toString());//保存用户的name
 																		

@@ -34,6 +34,7 @@ import com.ralvodor.android.kehu.activity.account.UpdateSelfInfo;
 import com.ralvodor.android.kehu.bean.URLs;
 import com.ralvodor.android.kehu.ui.activity.LoginActivity;
 import com.ralvodor.android.kehu.ui.activity.MainActivity;
+import com.ralvodor.android.kehu.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,10 +96,14 @@ public class OldAccountScreensTest {
         return a;
     }
 
-    private static void loggedIn(String phone, String password) {
+    /** Logs in through the old Login: the old screens' login, the current screens' and IM's are the member. */
+    static void loggedIn(String phone, String password) {
         Activity a = login(phone, password);
         TestServer.waitFor(a::isFinishing);
         assertEquals(phone, AppContext.instance().getLoginInfo().getMemberMoblie());
+        assertEquals(phone, AppContext.instance().getAppLoginInfo().getUserInfo().getMemberMoblie());
+        assertEquals("kh" + phone, AppContext.instance().getAppLoginInfo().getUserInfo().getMemberThirdId());
+        assertEquals("0", SharedPreferencesUtils.getLoginState());
         assertEquals("kh" + phone, EMClient.getInstance().getCurrentUser());
     }
 

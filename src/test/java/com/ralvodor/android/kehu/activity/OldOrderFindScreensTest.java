@@ -22,6 +22,7 @@ import com.easemob.chat.ImageMessageBody;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +90,16 @@ public class OldOrderFindScreensTest {
         Map<String, Object> m = TestServer.get().state.createMember(mobile, null, null, null);
         AppContext.instance().saveLoginInfo(new User(s(m, "MemberGuid"), s(m, "MemberName"), "", "", "", "", "", "",
                 mobile, "", "", "", s(m, "MemberThirdId"), 0));
+        return m;
+    }
+
+    /** A new member of the stand-in with a password, logged in through the old Login screen. */
+    private static Map<String, Object> passwordLogin(String mobile) {
+        Map<String, Object> m = TestServer.get().state.createMember(mobile, null, null, null);
+        m.put("MemberPassword", "abc123");
+        EMClient.getInstance().logout(true);
+        OldAccountScreensTest.loggedIn(mobile, "abc123");
+        done.set(0); // the login's call is not the screen's
         return m;
     }
 
@@ -358,7 +370,7 @@ public class OldOrderFindScreensTest {
     @Test
     public void o8TheLawyerPageShowsTheLawyerAndTheFinishedOrdersWithThem() {
         State st = TestServer.get().state;
-        Map<String, Object> m = oldLogin("13900001904");
+        Map<String, Object> m = passwordLogin("13900001904");
         JsonObject zhang = st.lawyer("5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701");
         Map<String, Object> o = st.createOrder(m, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), zhang, "30", null);
         State.setState(o, State.YWC, "已完成");
@@ -374,10 +386,14 @@ public class OldOrderFindScreensTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.get("OrderGuid"), detail.getStringExtra("orderGuid"));
         assertEquals(zhang.get("MemberName").getAsString(), ((Map<?, ?>) detail.getSerializableExtra("layerMap")).get("MemberName"));
-        a.findViewById(R.id.btn_chat).performClick();
+        TestServer.tap(a.findViewById(R.id.btn_chat));
         Intent chat = next(a);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(third, chat.getStringExtra("lawyerThirdId"));
+        // the current chat finds the member that the old Login logged in
+        ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        TestServer.waitFor(() -> "张律师".equals(text(c.get(), R.id.tv_lawyername)));
+        c.pause().stop().destroy();
 
         Activity det = start(LawyerDetail.class, new Intent());
         shadowOf(det).clickMenuItem(android.R.id.home);
