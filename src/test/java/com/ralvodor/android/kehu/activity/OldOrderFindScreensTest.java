@@ -165,7 +165,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o4AWritingTileOrdersTheDescribedQuestionAndOpensTheChat() {
+    public void o4AWritingTileOrdersTheDescribedQuestionAndShowsTheOrder() {
         Map<String, Object> m = oldLogin("13900001901");
         Activity zt = Robolectric.buildActivity(ZhuanTi3Activity.class).setup().get();
         clickRow(zt, R.id.gridView, 1);
@@ -175,15 +175,14 @@ public class OldOrderFindScreensTest {
         EditText editor = a.findViewById(R.id.tweet_detail_foot_editer);
         assertEquals("我想写借贷合同", editor.getText().toString());
         editor.setText("我想写借贷合同，借给朋友五万元");
-        a.findViewById(R.id.tweet_detail_foot_pubcomment).performClick();
-        Intent chat = next(a);
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        Map<String, String> order = (Map<String, String>) chat.getSerializableExtra("order");
-        Map<String, Object> o = TestServer.get().state.order(order.get("OrderGuid"));
+        TestServer.tap(a.findViewById(R.id.tweet_detail_foot_pubcomment));
+        Intent shown = next(a);
+        assertEquals(OrderDetailActivity.class.getName(), shown.getComponent().getClassName());
+        Map<String, Object> o = TestServer.get().state.order(shown.getStringExtra("orderGuid"));
         assertEquals("我想写借贷合同，借给朋友五万元", o.get("Description"));
         assertEquals(m.get("MemberGuid"), o.get("MemberGuid"));
         assertTrue(a.isFinishing());
+        detailShows(start(OrderDetailActivity.class, shown), "借给朋友五万元");
 
         // the same product again while the first waits for payment: its detail instead
         Activity again = start(InputOrderActivity.class, i);
@@ -191,10 +190,14 @@ public class OldOrderFindScreensTest {
         again.findViewById(R.id.tweet_detail_foot_pubcomment).performClick();
         Intent detail = next(again);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(order.get("OrderGuid"), detail.getStringExtra("orderGuid"));
-        Activity d = start(OrderDetailActivity.class, detail);
+        assertEquals(shown.getStringExtra("orderGuid"), detail.getStringExtra("orderGuid"));
+        detailShows(start(OrderDetailActivity.class, detail), "借给朋友五万元");
+    }
+
+    /** Waits until the order detail screen shows the text. */
+    private static void detailShows(Activity d, String text) {
         TextView t = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        TestServer.waitFor(() -> t.getText().toString().contains("借给朋友五万元"));
+        TestServer.waitFor(() -> t.getText().toString().contains(text));
     }
 
     @Test
@@ -204,9 +207,17 @@ public class OldOrderFindScreensTest {
         a.findViewById(R.id.tweet_detail_foot_pubcomment).performClick();
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.tweet_detail_foot_editer)).setText("房东不退押金");
-        a.findViewById(R.id.tweet_detail_foot_pubcomment).performClick();
+        TestServer.tap(a.findViewById(R.id.tweet_detail_foot_pubcomment));
         assertEquals(Login.class.getName(), next(a).getComponent().getClassName());
         assertEquals(0, done.get());
+
+        // logged in with the old password form, the stranger places the order and is shown it
+        Map<String, Object> m = passwordLogin("13900001905");
+        TestServer.tap(a.findViewById(R.id.tweet_detail_foot_pubcomment));
+        Intent shown = next(a);
+        assertEquals(OrderDetailActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(m.get("MemberGuid"), TestServer.get().state.order(shown.getStringExtra("orderGuid")).get("MemberGuid"));
+        detailShows(start(OrderDetailActivity.class, shown), "房东不退押金");
     }
     @Test
     public void o5DaixieRepricesTheOrderByTheChosenDays() throws Exception {

@@ -26,13 +26,11 @@ import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.activity.BaseActivity;
 import com.ralvodor.android.kehu.activity.Login;
 import com.ralvodor.android.kehu.activity.my.OrderDetailActivity;
-import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity;
 import com.ralvodor.android.kehu.api.ApiClient;
 import com.ralvodor.android.kehu.bean.URLs;
 import com.ralvodor.android.kehu.util.JSONUtil;
 import com.ralvodor.android.kehu.util.StringUtils;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -139,8 +137,8 @@ public class InputOrderActivity extends BaseActivity {
 						ll2.setVisibility(View.VISIBLE);
 						txt_content.setText(mFootEditer.getText().toString());
 						hideEditor(mFootEditer);
-						Intent intent = new Intent(InputOrderActivity.this, ChatActivity.class);
-						intent.putExtra("order", (Serializable) order);
+						Intent intent = new Intent(InputOrderActivity.this, OrderDetailActivity.class);
+						intent.putExtra("orderGuid", order.get("OrderGuid"));
 						startActivity(intent);
 						finish();
 					} else {
