@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -126,5 +127,22 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("currentFragment", "My")).setup().get();
         assertTrue(shown(main, MyFragment.class));
+    }
+
+    /** The guide: four pages swiped through; the last one's button leaves for the main screen. */
+    @Test
+    public void theGuidesLastPageButtonOpensTheMainScreen() {
+        GuideActivity g = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = g.findViewById(R.id.vpGuide);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int page = 1; page < 4; page++) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView start = pager.findViewById(R.id.btn_start);
+        assertEquals("立即体验", start.getText().toString());
+        TestServer.tap(start);
+        assertEquals(MainActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(g.isFinishing());
     }
 }
