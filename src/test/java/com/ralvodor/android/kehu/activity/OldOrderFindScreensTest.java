@@ -334,15 +334,15 @@ public class OldOrderFindScreensTest {
     @Test
     public void o7ADecisionTreeLeadsToItsAnswerAndToAConsultation() {
         Activity zt = start(ZhuanTi2Activity.class, new Intent());
-        zt.findViewById(R.id.ll).performClick();
+        TestServer.tap(zt.findViewById(R.id.ll));
         Activity list = start(DecideListActivity.class, next(zt));
         assertEquals("钱来钱往", ((androidx.appcompat.app.AppCompatActivity) list).getSupportActionBar().getTitle());
         answered(1);
-        assertEquals("公司股权纠纷怎么办", ((TextView) row(list, R.id.listView, 0).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("借款纠纷怎么办", ((TextView) row(list, R.id.listView, 0).findViewById(R.id.txt_title)).getText().toString());
         clickRow(list, R.id.listView, 0);
         Activity d = start(DecideActivity.class, next(list));
         answered(3);
-        assertEquals("1. 公司股权是否有书面约定？", text(d, R.id.txt_title));
+        assertEquals("1. 借款是否有书面约定？", text(d, R.id.txt_title));
         clickRow(d, R.id.listview, 0);
         assertEquals("2. 对方是否已经违约？", text(d, R.id.txt_title));
         clickRow(d, R.id.listview, 1);
