@@ -112,7 +112,7 @@ final class HomeApi {
                 List<Object> cs = new ArrayList<>();
                 for (Map<String, Object> c : st.where(st.comments, c -> same(c.get("LawyerGuid"), l.get("MemberGuid").getAsString())))
                     cs.add(m("MemberMoblie", c.get("MemberMoblie"), "CommentDes", c.get("CommentDes")));
-                v.putAll(m("Pice", price(st, product), "ProductGuid", product, "OrderComments", cs));
+                v.putAll(m("Pice", price(st, product), "ProductGuid", product, "OrderComments", cs, "MemberName", l.get("MemberRealName").getAsString()));
                 out.add(v);
             }
             return ok(out);

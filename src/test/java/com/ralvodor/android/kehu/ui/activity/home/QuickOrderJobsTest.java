@@ -132,6 +132,7 @@ public class QuickOrderJobsTest {
         FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(ask("text", null))).setup().get();
         RecyclerView rv = select.findViewById(R.id.rv_lawyer);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("张律师", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_lawyername)).getText().toString());
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         select.findViewById(R.id.tv_submit).performClick();
         Intent c = next(select);
