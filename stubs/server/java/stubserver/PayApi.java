@@ -1,6 +1,6 @@
 /*
  * Stand-in routes for money: coupons, the cashier's payment request (getCommonPay works out what is left
- * to pay from the order's price, the product's first-order price and a coupon; "0.0" when nothing is),
+ * to pay from the order's price less a coupon, as the cashier shows it; "0.0" when nothing is),
  * membership (plans, orders, promo codes), invoices and the member's wallet. A payment that is not free
  * stays unpaid until the payment provider reports it: POST /stub/pay/notify {payCustomerId} stands in
  * for that report.
@@ -51,10 +51,6 @@ final class PayApi {
                 if (!State.DFK.equals(o.get("States"))) return envelope(1, null, "订单已支付");
                 Map<String, Object> mb = st.member(s(o.get("MemberGuid")));
                 double need = num(o.get("OrderNeedPay"));
-                JsonObject pr = st.product(s(o.get("ProductGuid")));
-                if (pr != null && pr.has("FirstPrice") && st.where(st.ordersOf(s(mb.get("MemberGuid"))),
-                        x -> same(x.get("ProductGuid"), o.get("ProductGuid")) && !s(x.get("PayDate")).isEmpty()).isEmpty())
-                    need = Math.min(need, num(pr.get("FirstPrice").getAsString()));
                 String yh = s(p(r, "yHGuid")), paytype = s(p(r, "paytype"));
                 Map<String, Object> coupon = null;
                 if (!yh.isEmpty() && !yh.equals(State.ZERO_GUID) && !paytype.equals("06") && !paytype.equals("09")) {

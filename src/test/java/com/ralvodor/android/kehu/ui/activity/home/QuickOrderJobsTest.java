@@ -308,10 +308,18 @@ public class QuickOrderJobsTest {
         }
     }
 
-    /** A new member's first text order: the first-order price less the new member's coupon, applied by itself, leaves nothing to pay. */
+    /** A text order whose coupon, applied by itself, covers the price leaves nothing to pay. */
     @Test
-    public void couponAndFirstOrderPriceLeaveNothingToPay() {
-        FragmentActivity c = cashier(false, "13900000072");
+    public void aCouponThatCoversThePriceLeavesNothingToPay() {
+        Map<String, Object> mb = login("13900000072");
+        State st = TestServer.get().state;
+        synchronized (st) {
+            st.coupons.add(State.m("YhGuid", State.guid(), "MemberGuid", mb.get("MemberGuid"), "CouponsName", "文字券", "CouponsType", "文字",
+                    "CouponType", "代金券", "Price", "10", "EndDate", "2099-12-31", "UseState", "未使用"));
+        }
+        FragmentActivity c = open(false, mb);
+        TestServer.waitFor(() -> "0".equals(((TextView) c.findViewById(R.id.tv_total)).getText().toString()));
+        TestServer.tap(c.findViewById(R.id.tv_pay));
         TestServer.waitFor(() -> waiting(c));
         assertEquals(State.DJD, state(c));
     }
