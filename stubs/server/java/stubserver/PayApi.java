@@ -34,7 +34,7 @@ final class PayApi {
             String type = s(p(r, "type"));
             List<Map<String, Object>> list = st.where(st.coupons, c -> usable(c, p(r, "MemberGuid"))
                     && (type.equals(c.get("CouponsType")) || "代金券".equals(c.get("CouponsType")))
-                    && !("1".equals(p(r, "direction")) && "首单特惠".equals(c.get("CouponType"))));
+                    && !("1".equals(p(r, "direction")) && "首单特惠".equals(c.get("CouponType")) && !"会员".equals(type)));
             list.sort(Comparator.comparingDouble(c -> -num(c.get("Price"))));
             return ok(list);
         });

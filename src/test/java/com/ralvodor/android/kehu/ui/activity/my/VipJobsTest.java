@@ -65,12 +65,14 @@ public class VipJobsTest {
         login("13800000019");
         Activity vip = Robolectric.buildActivity(MyOpenVipActivity.class).setup().get();
         TestServer.waitFor(() -> ((android.widget.AdapterView<?>) vip.findViewById(R.id.recycleView)).getAdapter().getCount() == 3);
-        vip.findViewById(R.id.rlVipOpen).performClick();
+        TestServer.tap(vip.findViewById(R.id.rlVipOpen));
         TestServer.waitFor(() -> shadowOf(vip).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(vip).getNextStartedActivity();
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("20", cashier.getStringExtra("paytype"));
         assertEquals("会员-1个月", cashier.getStringExtra("OrderTitle"));
+        Activity c = Robolectric.buildActivity(CashierActivity.class, cashier).setup().get(); // the new member's 会员首单特惠券 applies
+        TestServer.waitFor(() -> "14.9".equals(((TextView) c.findViewById(R.id.tv_total)).getText().toString()));
     }
 
     @Test
