@@ -214,7 +214,8 @@ final class OrderApi {
     }
 
     /**
-     * An order of a product with a chosen lawyer; a private lawyer costs that lawyer's price. In the quick
+     * An order of a product with a chosen lawyer; a private lawyer costs that lawyer's price, but a product
+     * that the lawyer pushed (the app's remark 律师推送) costs its own price. In the quick
      * consultation flow (a recommended lawyer) insured members pay nothing, as for a quick order.
      */
     static Object directional(State st, StubServer.Req r, boolean quickFlow) {
@@ -223,7 +224,7 @@ final class OrderApi {
         JsonObject pr = st.product(p(r, "ProductGuid"));
         if (mb == null) return fail(-3, "请先登录");
         if (l == null || pr == null) return fail(-1, "律师或产品不存在");
-        String price = "私人律师".equals(pr.get("Kind").getAsString()) ? String.valueOf(l.get("Price").getAsInt())
+        String price = "私人律师".equals(pr.get("Kind").getAsString()) && !"律师推送".equals(p(r, "Remark")) ? String.valueOf(l.get("Price").getAsInt())
                 : quickFlow && st.pinganState(mb) == 0 ? "0" : pr.get("ProductCommonPrice").getAsString();
         Map<String, Object> o = st.createOrder(mb, pr, l, price, r);
         if (State.num(price) == 0) st.paid(o, 0);

@@ -151,8 +151,8 @@ public class DirectionalOrderTest {
     @Test
     public void pushedPrivateProductIsBoughtThroughItsPageAndOtherPushedProductsGoStraightToTheCashier() throws Exception {
         ChatActivity a = chat();
-        lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", me(), "ProductGuid", PRIVATE);
-        tapCard(a, "私人律师30天");
+        lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", me(), "ProductGuid", "55D40674-0B48-4C19-B9D6-B1B3CF89172C");
+        tapCard(a, "私人律师30天"); // the card drops the title's -推荐
         Intent i = next(a, PrivateLawyerActivity.class);
         assertEquals("YES", i.getStringExtra("PushType"));
         Activity p = Robolectric.buildActivity(PrivateLawyerActivity.class, i).setup().get();
@@ -163,12 +163,12 @@ public class DirectionalOrderTest {
         TestServer.waitFor(() -> type.getText().length() > 0);
         assertEquals("私人律师30天", type.getText().toString());
 
-        p.findViewById(R.id.tv_confirm_buy).performClick();
+        TestServer.tap(p.findViewById(R.id.tv_confirm_buy));
         Intent pay = next(p, CashierActivity.class);
         Map<String, Object> o = lastOrder(me());
         assertEquals(o.get("OrderGuid"), pay.getStringExtra("OrderGuid"));
         assertEquals("律师推送", o.get("Remark"));
-        assertEquals("699", pay.getStringExtra("OrderNeedPay"));
+        assertEquals("599", pay.getStringExtra("OrderNeedPay")); // its own price, not the lawyer's 699
         assertEquals(0, pay.getIntExtra("ischat", -1));
 
         lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", me(), "ProductGuid", Constant.dh);
