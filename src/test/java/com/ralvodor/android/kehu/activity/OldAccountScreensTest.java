@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -308,6 +309,13 @@ public class OldAccountScreensTest {
         AdapterView<?> list = a.findViewById(R.id.listview);
         tap(list, 0);
         toast("当前已是最新版本");
+        st.data.getAsJsonObject("version").addProperty("InnerVersion", 114); // a newer version on the server is offered
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tap(list, 0);
+        TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        TestServer.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertEquals(TestServer.get().baseUrl() + "page/apk", next(a).getDataString());
+        st.data.getAsJsonObject("version").addProperty("InnerVersion", 113);
         tap(list, 1);
         assertEquals(AboutActivity.class.getName(), next(a).getComponent().getClassName());
         tap(list, 3);
