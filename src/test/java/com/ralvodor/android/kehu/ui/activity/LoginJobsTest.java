@@ -2,7 +2,6 @@ package com.ralvodor.android.kehu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -107,10 +105,9 @@ public class LoginJobsTest {
         typeCode(a, "13800000002", "000000".equals(st.smsCodes.get("13800000002")) ? "111111" : "000000");
         click(a, R.id.tvLogin);
         TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        // Weibo sign-in: no platform app, the stand-in's error ends it
+        // Weibo sign-in: a Weibo user that no member has is asked to bind a phone, not logged in
         click(a, R.id.ivLoginWeibo);
-        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(BindPhoneActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("-1", SharedPreferencesUtils.getLoginState());
     }
 
@@ -126,15 +123,24 @@ public class LoginJobsTest {
 
     @Test
     public void j2BindsAPhoneToAThirdPartyAccount() {
-        Activity a = Robolectric.buildActivity(BindPhoneActivity.class, new Intent()
-                .putExtra("NAME", "李").putExtra("SEX", "女").putExtra("UID", "wx-uid-1").putExtra("FROM", "wx"))
-                .setup().get();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", "My")).setup().get();
+        click(login, R.id.ivCheck);
+        click(login, R.id.ivLoginWeixin);
+        Intent bind = next(login);
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        String uid = bind.getStringExtra("UID");
+        Activity a = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
         click(a, R.id.ivAgree);
         typeCode(a, "13800000004", null);
         click(a, R.id.tvBindNow);
         assertLoggedIn(next(a), "13800000004");
-        assertEquals("13800000004", st.memberByThird("wx", "wx-uid-1").get("MemberMoblie"));
-        assertEquals("李女士", st.memberByThird("wx", "wx-uid-1").get("MemberName"));
+        assertEquals("13800000004", st.memberByThird("wx", uid).get("MemberMoblie"));
+        assertEquals(bind.getStringExtra("NAME"), st.memberByThird("wx", uid).get("MemberName"));
+        // once bound, the same WeChat button logs in (to Main, not to binding)
+        Activity again = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", "My")).setup().get();
+        click(again, R.id.ivCheck);
+        click(again, R.id.ivLoginWeixin);
+        assertLoggedIn(next(again), "13800000004");
     }
 
     @Test
