@@ -1,6 +1,7 @@
 /*
- * Stand-in for the share SDK's (com.umeng.socialize) share request. No platform app is installed here:
- * share() (and a platform picked from open()) ends in the callback's onError, on the main thread.
+ * Stand-in for the share SDK's (com.umeng.socialize) share request. It stands for the platform app:
+ * share() (and open(), whose board picks its first platform) goes through, ending in the callback's
+ * onResult for that platform, on the main thread.
  */
 package com.umeng.socialize;
 
@@ -44,11 +45,11 @@ public class ShareAction {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onStart(p);
-            callback.onError(p, new IllegalStateException(p + " is not installed"));
+            callback.onResult(p);
         });
     }
 
-    /** The share board: none of its platforms is installed, so the first one's share fails. */
+    /** The share board: its first platform is picked. */
     public void open(ShareBoardConfig config) {
         if (platform == null && displayList.length > 0) platform = displayList[0];
         share();

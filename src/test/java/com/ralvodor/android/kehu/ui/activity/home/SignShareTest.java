@@ -23,26 +23,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignShareTest {
 
     /**
-     * J23: the sign-in page opens for the member; no card is set until a share succeeds, then the
-     * day's card is set once (the share itself needs the WebView's picture, which Robolectric's
-     * WebView never draws, so the platform's "shared" answer is handed to the screen's listener).
+     * The host's web engine, as a device's, takes the frame that layout gives the WebView: Robolectric's
+     * engine is an empty proxy, and WebView.setFrame goes to the engine, so the WebView kept no size and
+     * had no drawing cache. No engine here draws the page's content.
      */
+    static void framed(WebView wv) throws Exception {
+        Object engine = ReflectionHelpers.getField(wv, "mProvider");
+        Class<?> provider = Class.forName("android.webkit.WebViewProvider"), delegate = Class.forName("android.webkit.WebViewProvider$ViewDelegate");
+        Object views = provider.getMethod("getViewDelegate").invoke(engine);
+        Object access = Class.forName("android.webkit.WebView$PrivateAccess").getConstructor(WebView.class).newInstance(wv);
+        Method setFrame = access.getClass().getMethod("super_setFrame", int.class, int.class, int.class, int.class);
+        Object framedViews = Proxy.newProxyInstance(delegate.getClassLoader(), new Class<?>[]{delegate},
+                (p, m, a) -> m.getName().equals("setFrame") ? setFrame.invoke(access, a) : m.invoke(views, a));
+        ReflectionHelpers.setField(wv, "mProvider", Proxy.newProxyInstance(provider.getClassLoader(), new Class<?>[]{provider},
+                (p, m, a) -> m.getName().equals("getViewDelegate") ? framedViews : m.invoke(engine, a)));
+        wv.requestLayout();
+    }
+
+    /** J23: the sign-in page opens for the member; no card is set until the share button's share of the page's picture goes through, then the day's card is set once. */
     @Test
     public void signInPageAndShare() throws Exception {
         String guid = Member.login("13900002301").getUserInfo().getMemberGuid();
         SignShareActivity act = Robolectric.buildActivity(SignShareActivity.class).setup().get();
         WebView wv = act.findViewById(R.id.wv_sign_share);
+        framed(wv);
         TestServer.waitFor(() -> shadowOf(wv).getLastLoadedUrl() != null);
         assertEquals(TestServer.get().baseUrl() + "page/signin?memberguid=" + guid, shadowOf(wv).getLastLoadedUrl());
         assertTrue(TestServer.get().state.signIns.isEmpty());
-        java.lang.reflect.Field f = SignShareActivity.class.getDeclaredField("umShareListener");
-        f.setAccessible(true);
-        ((com.umeng.socialize.UMShareListener) f.get(act)).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+        TestServer.tap(act.findViewById(R.id.rl_share));
         TestServer.waitFor(() -> !TestServer.get().state.signIns.isEmpty());
         assertEquals(guid, TestServer.get().state.signIns.get(0).get("MemberGuid"));
     }
@@ -57,10 +74,10 @@ public class SignShareTest {
         TestServer.waitFor(() -> (d[0] = (DialogFragment) Member.dialog(act)) != null);
         Member.tap(d[0].getDialog().findViewById(R.id.llShareQQ));
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J23: the My tab's share: without the platform's app the app says so itself; with it, the share goes to the share SDK (whose stand-in answers that it failed). */
+    /** J23: the My tab's share: without the platform's app the app says so itself; with it, the share goes through the share SDK. */
     @Test
     public void myTabShareNeedsThePlatformsApp() throws Exception {
         TestServer.get();
@@ -77,7 +94,7 @@ public class SignShareTest {
         Member.tap(main.findViewById(R.id.rl_share));
         TestServer.waitFor(() -> my.getChildFragmentManager().getFragments().stream().anyMatch(f -> ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()));
         DialogFragment d = (DialogFragment) my.getChildFragmentManager().getFragments().stream().filter(f -> ((DialogFragment) f).getDialog().isShowing()).findFirst().get();
-        d.getDialog().findViewById(R.id.llShareFriend).performClick();
-        TestServer.waitFor(() -> "WEIXIN_CIRCLE is not installed".equals(ShadowToast.getTextOfLatestToast()));
+        Member.tap(d.getDialog().findViewById(R.id.llShareFriend));
+        TestServer.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
