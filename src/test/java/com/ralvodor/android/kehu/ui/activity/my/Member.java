@@ -20,7 +20,7 @@ public final class Member {
     /** A person's tap: the app's OnSingleClickListener drops a second tap within 1.2 s. */
     public static void tap(android.view.View v) throws InterruptedException {
         Thread.sleep(1250);
-        v.performClick();
+        TestServer.tap(v);
     }
 
     /** The dialog fragment on show (BaseDialogFragment.show loses its tag). */

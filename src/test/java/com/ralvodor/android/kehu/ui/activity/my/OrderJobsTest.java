@@ -55,7 +55,7 @@ public class OrderJobsTest {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
             return h != null && h.getItemViewType() < 0x10000000; // a row, not BRVAH's empty view
         });
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        TestServer.tap(rv.findViewHolderForAdapterPosition(pos).itemView);
         TestServer.waitFor(() -> true);
     }
 
