@@ -148,6 +148,7 @@ public class CashierCouponActivity extends BindBaseActivity<ActivityMyMoneyCoupo
     private void setData() {
         mViewBinding.llEmpty.setVisibility(View.GONE);
         mViewBinding.swipeRefresh.setVisibility(View.VISIBLE);
+        mViewBinding.rlBottom.setVisibility(View.VISIBLE);
 
         mAdapter.notifyDataSetChanged();
 

@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
 import static com.ralvodor.android.kehu.TestServer.login;
+import static com.ralvodor.android.kehu.TestServer.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +71,7 @@ public class QuickOrderJobsTest {
         Intent pick = next(step);
         assertEquals(QuickSelectLawyerActivity.class.getName(), pick.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, pick).setup().get();
-        select.findViewById(R.id.tv_submit).performClick();
+        tap(select.findViewById(R.id.tv_submit));
         Intent cashier = next(select);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("9.9", cashier.getStringExtra("OrderNeedPay"));
@@ -91,13 +92,13 @@ public class QuickOrderJobsTest {
                 new Intent().putExtra("type", type)).setup().get();
         RecyclerView rv = step.findViewById(R.id.rv_quick_type);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(rv.findViewHolderForAdapterPosition(1).itemView);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         TestServer.waitFor(() -> step.findViewById(R.id.et_description) != null);
         ((EditText) step.findViewById(R.id.et_description)).setText("房东不退押金怎么办呢？");
         if (price != null)
             TestServer.waitFor(() -> price.equals(((TextView) step.findViewById(R.id.tv_price)).getText().toString()));
-        step.findViewById(R.id.tv_next_step).performClick();
+        tap(step.findViewById(R.id.tv_next_step));
         return step;
     }
 
@@ -120,8 +121,8 @@ public class QuickOrderJobsTest {
     static void cancelAfterCountdown(FragmentActivity a) {
         OrderSuccessDialog d = backRefused(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        d.getDialog().findViewById(R.id.tv_btn_cancel).performClick();
-        shown(a, AlertCommon.class).getDialog().findViewById(R.id.tv_right).performClick();
+        tap(d.getDialog().findViewById(R.id.tv_btn_cancel));
+        tap(shown(a, AlertCommon.class).getDialog().findViewById(R.id.tv_right));
         TestServer.waitFor(a::isFinishing);
     }
 
@@ -132,8 +133,8 @@ public class QuickOrderJobsTest {
         FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(ask("text", null))).setup().get();
         RecyclerView rv = select.findViewById(R.id.rv_lawyer);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        select.findViewById(R.id.tv_submit).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        tap(select.findViewById(R.id.tv_submit));
         Intent c = next(select);
         assertEquals("定向", c.getStringExtra("isQuick"));
         assertEquals("9.9", c.getStringExtra("OrderNeedPay"));
@@ -146,7 +147,7 @@ public class QuickOrderJobsTest {
         Map<String, Object> mb = login("13900000043");
         FragmentActivity step = ask("tel", "0");
         FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(step)).setup().get();
-        select.findViewById(R.id.tv_submit).performClick();
+        tap(select.findViewById(R.id.tv_submit));
         cancelAfterCountdown(select);
         assertTrue(step.isFinishing());
         assertEquals(State.YQX, TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("States"));
@@ -204,8 +205,8 @@ public class QuickOrderJobsTest {
 
     /** Picks a way to pay (null: Alipay, the default) and pays. */
     static FragmentActivity pay(FragmentActivity c, View way) {
-        if (way != null) way.performClick();
-        c.findViewById(R.id.tv_pay).performClick();
+        if (way != null) tap(way);
+        tap(c.findViewById(R.id.tv_pay));
         return c;
     }
 
@@ -240,7 +241,7 @@ public class QuickOrderJobsTest {
         assertFalse(waiting(c));
         Thread.sleep(1300); // the pay button ignores a second tap within 1.2 s
         post("stub/pay/notify?orderGuid=" + c.getIntent().getStringExtra("test.order"));
-        c.findViewById(R.id.tv_pay).performClick();
+        tap(c.findViewById(R.id.tv_pay));
         cancelAfterCountdown(c);
         assertEquals(State.YQX, state(c));
         assertTrue(payment(p -> "退款".equals(p.get("State")) && c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
@@ -274,13 +275,13 @@ public class QuickOrderJobsTest {
         FragmentActivity c = open(true, mb);
         TextView total = c.findViewById(R.id.tv_total);
         TestServer.waitFor(() -> "19.9".equals(total.getText().toString()));
-        c.findViewById(R.id.card_yh).performClick();
+        tap(c.findViewById(R.id.card_yh));
         Intent i = next(c);
         FragmentActivity pick = Robolectric.buildActivity(CashierCouponActivity.class, i).setup().get();
         RecyclerView rv = pick.findViewById(R.id.rvCoupon);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llItem).performClick();
-        pick.findViewById(R.id.tvUse).performClick();
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llItem));
+        tap(pick.findViewById(R.id.tvUse));
         shadowOf(c).receiveResult(i, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("26.9", total.getText().toString());
         pay(c, null);
