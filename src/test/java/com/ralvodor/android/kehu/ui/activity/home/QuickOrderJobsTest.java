@@ -333,6 +333,7 @@ public class QuickOrderJobsTest {
     public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
         Map<String, Object> mb = login("13900000051");
         FragmentActivity a = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
+        assertEquals("文书服务", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView rv = a.findViewById(R.id.rv_document_upload);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAdd).performClick();
