@@ -316,16 +316,23 @@ public class QuickOrderJobsTest {
         assertEquals(State.DJD, state(c));
     }
 
-    static void pickDateAndType(Activity a) {
-        a.findViewById(R.id.ll_service).performClick();
+    /** Chooses the service and the date, each after a submit that the screen's own check refuses; submits (a second tap within 1.2 s is ignored). */
+    static void pickDateAndType(Activity a) throws InterruptedException {
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals(a.getString(R.string.please_select_service_content), ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.ll_service));
         ListView lv = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_items);
         lv.performItemClick(null, 1, 1);
-        a.findViewById(R.id.ll_pay_date).performClick();
+        Thread.sleep(1250);
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals(a.getString(R.string.please_select_expected_delivery_date), ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.ll_pay_date));
         ArrayList<View> ok = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, a.getString(R.string.ensure), View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        tap(ok.get(0));
         ((EditText) a.findViewById(R.id.et_content)).setText("请帮我起草一份房屋租赁合同");
-        a.findViewById(R.id.tv_submit).performClick();
+        Thread.sleep(1250);
+        tap(a.findViewById(R.id.tv_submit));
     }
 
     /** J5: the day's free document order, with an image, waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
@@ -336,8 +343,8 @@ public class QuickOrderJobsTest {
         assertEquals("文书服务", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView rv = a.findViewById(R.id.rv_document_upload);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAdd).performClick();
-        shown(a, AlertSelectPicture.class).getDialog().findViewById(R.id.tv_pick_photo).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAdd));
+        tap(shown(a, AlertSelectPicture.class).getDialog().findViewById(R.id.tv_pick_photo));
         java.io.File img = java.io.File.createTempFile("contract", ".jpg");
         java.nio.file.Files.write(img.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia m = new LocalMedia();
@@ -351,9 +358,7 @@ public class QuickOrderJobsTest {
         assertEquals(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity.class.getName(), next(a).getComponent().getClassName());
         FragmentActivity b = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
         pickDateAndType(b);
-        TestServer.waitFor(() -> b.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
-        b.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon)
-                .map(f -> ((AlertCommon) f).getDialog().<View>findViewById(R.id.tv_right)).findFirst().get().performClick();
+        tap(shown(b, AlertCommon.class).getDialog().findViewById(R.id.tv_right));
         Intent c = next(b);
         assertEquals(CashierActivity.class.getName(), c.getComponent().getClassName());
         assertEquals("文书代写", ((TextView) b.findViewById(R.id.tv_service)).getText().toString());
