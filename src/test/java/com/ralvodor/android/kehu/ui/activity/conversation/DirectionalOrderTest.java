@@ -1,5 +1,6 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
+import static com.ralvodor.android.kehu.TestServer.tap;
 import static com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest.lawyer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,6 +62,7 @@ public class DirectionalOrderTest {
     public void close() {
         if (c != null) c.pause().stop().destroy();
         CloseActivityUtils.mainList.clear();
+        com.ralvodor.android.kehu.AppContext.isSetConversation = false; // a chat's return to the conversation list, not a new start's
     }
 
     /** The next screen of this type that the app starts (Home may start its ad screen meanwhile). */
@@ -105,14 +107,14 @@ public class DirectionalOrderTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return card(a.findViewById(R.id.lv_chat), title) != null;
         });
-        card(a.findViewById(R.id.lv_chat), title).performClick();
+        tap(card(a.findViewById(R.id.lv_chat), title));
     }
 
     @Test
     public void privateLawyerFromHomeIsOrderedAtTheLawyersPriceAndOncePaidOpensTheChat() throws Exception {
         String mg = (String) TestServer.login("13800000621").get("MemberGuid");
         MainActivity main = MainActivityTest.home();
-        main.findViewById(R.id.rl_private_lawyer).performClick();
+        tap(main.findViewById(R.id.rl_private_lawyer));
         Activity open = Robolectric.buildActivity(PrivateLawyerOpenActivity.class, next(main, PrivateLawyerOpenActivity.class)).setup().get();
         RecyclerView rv = open.findViewById(R.id.rv_private_lawyer_recommend);
         TestServer.waitFor(() -> {
@@ -120,13 +122,13 @@ public class DirectionalOrderTest {
             return rv.findViewHolderForAdapterPosition(0) != null && rv.getAdapter().getItemCount() == 4;
         });
         View row = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content);
-        row.performClick();
-        row.performClick(); // a second tap on the chosen lawyer clears the choice
+        tap(row);
+        tap(row); // a second tap on the chosen lawyer clears the choice
         assertEquals("￥0", ((TextView) open.findViewById(R.id.tvPrice)).getText().toString());
         assertFalse(open.findViewById(R.id.tvOpenNow).isEnabled());
-        row.performClick();
+        tap(row);
         assertEquals("￥699", ((TextView) open.findViewById(R.id.tvPrice)).getText().toString());
-        open.findViewById(R.id.tvOpenNow).performClick();
+        tap(open.findViewById(R.id.tvOpenNow));
         Intent pay = next(open, CashierActivity.class);
         Map<String, Object> o = lastOrder(mg);
         assertEquals(o.get("OrderGuid"), pay.getStringExtra("OrderGuid"));
@@ -137,8 +139,8 @@ public class DirectionalOrderTest {
 
         // Paid by WeChat: the provider reports it to the server and the SDK's answer reaches the cashier.
         Activity cashier = Robolectric.buildActivity(CashierActivity.class, pay).setup().get();
-        cashier.findViewById(R.id.llWx).performClick();
-        cashier.findViewById(R.id.tv_pay).performClick();
+        tap(cashier.findViewById(R.id.llWx));
+        tap(cashier.findViewById(R.id.tv_pay));
         TestServer.waitFor(() -> QuickOrderJobsTest.payment(p -> o.get("OrderGuid").equals(p.get("OrderGuid"))));
         QuickOrderJobsTest.post("stub/pay/notify?orderGuid=" + o.get("OrderGuid"));
         PayResp paid = new PayResp(); // WeChat's answer, handed to the app's pay callback as the SDK would
@@ -157,13 +159,13 @@ public class DirectionalOrderTest {
         assertEquals("YES", i.getStringExtra("PushType"));
         Activity p = Robolectric.buildActivity(PrivateLawyerActivity.class, i).setup().get();
 
-        p.findViewById(R.id.iv_help).performClick();
+        tap(p.findViewById(R.id.iv_help));
         Activity detail = Robolectric.buildActivity(ServiceContentDetailActivity.class, next(p, ServiceContentDetailActivity.class)).setup().get();
         TextView type = detail.findViewById(R.id.tv_service_type);
         TestServer.waitFor(() -> type.getText().length() > 0);
         assertEquals("私人律师30天", type.getText().toString());
 
-        p.findViewById(R.id.tv_confirm_buy).performClick();
+        tap(p.findViewById(R.id.tv_confirm_buy));
         Intent pay = next(p, CashierActivity.class);
         Map<String, Object> o = lastOrder(me());
         assertEquals(o.get("OrderGuid"), pay.getStringExtra("OrderGuid"));
@@ -184,7 +186,7 @@ public class DirectionalOrderTest {
         Activity f = Robolectric.buildActivity(FillEmailActivity.class, next(from, FillEmailActivity.class)).setup().get();
         ((EditText) f.findViewById(R.id.etFillEmail)).setText(typed);
         OrderJobsTest.clickRow(f.getWindow().getDecorView(), R.id.rvFillEmail, row);
-        f.findViewById(R.id.tv_right).performClick();
+        tap(f.findViewById(R.id.tv_right));
         TestServer.waitFor(() -> f.isFinishing());
     }
 
@@ -198,15 +200,15 @@ public class DirectionalOrderTest {
         Activity d = Robolectric.buildActivity(ConDocumentActivity.class, next(a, ConDocumentActivity.class)).setup().get();
         assertEquals("4小时", ((TextView) d.findViewById(R.id.tv_total_time)).getText().toString());
 
-        d.findViewById(R.id.tv_submit).performClick();
+        tap(d.findViewById(R.id.tv_submit));
         assertEquals("邮箱不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(d).peekNextStartedActivity());
 
-        d.findViewById(R.id.rl_accept_email).performClick();
+        tap(d.findViewById(R.id.rl_accept_email));
         fillEmail(d, 2, "zhao");
         assertEquals("zhao@163.com", ((TextView) d.findViewById(R.id.tv_accept_email)).getText().toString());
         Thread.sleep(1200); // the submit button ignores a second tap within 1.2 s
-        d.findViewById(R.id.tv_submit).performClick();
+        tap(d.findViewById(R.id.tv_submit));
         Intent pay = next(d, CashierActivity.class);
         assertEquals(quoted, pay.getStringExtra("OrderGuid"));
         assertEquals("199", pay.getStringExtra("OrderNeedPay"));
@@ -220,9 +222,9 @@ public class DirectionalOrderTest {
         String quoted = (String) lastOrder(me()).get("OrderGuid");
         tapCard(a, "律师函");
         Activity l = Robolectric.buildActivity(ConLawyerLetterActivity.class, next(a, ConLawyerLetterActivity.class)).setup().get();
-        l.findViewById(R.id.rlLawyerLetterEmail).performClick();
+        tap(l.findViewById(R.id.rlLawyerLetterEmail));
         fillEmail(l, 0, "li@example.com");
-        l.findViewById(R.id.tvSubmit).performClick();
+        tap(l.findViewById(R.id.tvSubmit));
         Intent pay = next(l, CashierActivity.class);
         assertEquals(quoted, pay.getStringExtra("OrderGuid"));
         assertEquals("300", pay.getStringExtra("OrderNeedPay"));
@@ -248,18 +250,18 @@ public class DirectionalOrderTest {
         ChatActivity a = (c = Robolectric.buildActivity(ChatActivity.class, ChatActivityTest.chat())).setup().get();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_lock).getVisibility() == View.VISIBLE);
 
-        expiryDialog(a, R.id.tv_buy_service).performClick();
+        tap(expiryDialog(a, R.id.tv_buy_service));
         Intent i = next(a, SelectServiceActivity.class);
         assertEquals(OrderJobsTest.ZHANG, i.getStringExtra("LawyerGuid"));
         Activity s = Robolectric.buildActivity(SelectServiceActivity.class, i).setup().get();
         OrderJobsTest.clickRow(s.getWindow().getDecorView(), R.id.rv_service, 1);
-        s.findViewById(R.id.tv_pay).performClick();
+        tap(s.findViewById(R.id.tv_pay));
         Intent pay = next(s, CashierActivity.class);
         assertEquals("ChatActivity_Continue", pay.getStringExtra(IntentKey.parentPage));
         assertEquals(Constant.dh, lastOrder(me()).get("ProductGuid"));
 
         Thread.sleep(1200); // the continue button ignores a second tap within 1.2 s
-        expiryDialog(a, R.id.tv_select_other_lawyer).performClick();
+        tap(expiryDialog(a, R.id.tv_select_other_lawyer));
         Activity chosen = Robolectric.buildActivity(CarefullySelectedActivity.class, next(a, CarefullySelectedActivity.class)).setup().get();
         assertEquals("婚姻家庭领域 ", ((TextView) chosen.findViewById(R.id.tvLawyerBanner)).getText().toString());
         RecyclerView rv = chosen.findViewById(R.id.rvLawyer);
@@ -268,7 +270,7 @@ public class DirectionalOrderTest {
             return rv.findViewHolderForAdapterPosition(0) != null && rv.getAdapter().getItemCount() > 0
                     && rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_consultation) != null;
         });
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_consultation).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_consultation));
         assertEquals(OrderJobsTest.ZHANG, next(chosen, LawyerBusinessCardActivity.class).getStringExtra("LawyerGuid"));
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
+import static com.ralvodor.android.kehu.TestServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class SelectServiceTest {
         SelectServiceActivity a = Robolectric.buildActivity(SelectServiceActivity.class, new Intent().putExtra("LawyerGuid", OrderJobsTest.ZHANG)
                 .putExtra("LawyerName", "张明").putExtra(IntentKey.parentPage, "LawyerBusinessCardActivity")).setup().get();
         OrderJobsTest.clickRow(a.getWindow().getDecorView(), R.id.rv_service, 0);
-        a.findViewById(R.id.tv_pay).performClick();
+        tap(a.findViewById(R.id.tv_pay));
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(CashierActivity.class.getName(), pay.getComponent().getClassName());

@@ -62,6 +62,8 @@ public class PrivateLawyerActivity extends BindBaseActivity<ActivityPrivateLawye
         mViewBinding.layoutTitle.rlTitle.setBackgroundColor(getResources().getColor(R.color.white));
         mViewBinding.layoutTitle.tvContent.setTextColor(getResources().getColor(R.color.black));
         mViewBinding.layoutTitle.ivBack.setImageResource(R.drawable.btn_back_black);
+        mViewBinding.layoutTitle.ivHelp.setVisibility(View.VISIBLE);
+        mViewBinding.layoutTitle.ivHelp.setBackgroundResource(android.R.drawable.ic_menu_help);
         // The adapter is built only once, so running initView again does not attach a second
         // adapter.
         if (mAdapter == null) {
