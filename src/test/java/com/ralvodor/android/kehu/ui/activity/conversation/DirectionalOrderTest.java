@@ -233,7 +233,7 @@ public class DirectionalOrderTest {
 
     /** Opens the expired service's dialog from the chat and returns one of its buttons. */
     static View expiryDialog(ChatActivity a, int id) {
-        a.findViewById(R.id.tv_continue_consult).performClick();
+        tap(a.findViewById(R.id.tv_continue_consult));
         Dialog[] d = {null};
         TestServer.waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments())
