@@ -108,7 +108,7 @@ public class ClaimsPayTest {
         ((TextView) act.findViewById(R.id.etName)).setText("张三");
         ((TextView) act.findViewById(R.id.etPhone)).setText("13800000009");
         ((TextView) act.findViewById(R.id.etIdCard)).setText("110105194912310021"); // a wrong check digit
-        pick(act, R.id.rvImageListOne);
+        pick(act, R.id.rvImageListOne, 2);
         pick(act, R.id.rvImageListTwo);
         Member.tap(act.findViewById(R.id.tvSubmit));
         assertEquals(act.getString(R.string.input_correct_id_number), ShadowToast.getTextOfLatestToast());
@@ -118,7 +118,7 @@ public class ClaimsPayTest {
         TestServer.waitFor(() -> !TestServer.get().state.claims.isEmpty());
         Map<String, Object> c = TestServer.get().state.claims.get(0);
         assertEquals("11010519491231002X", c.get("ClaimMemberCode"));
-        assertEquals(1, ((List<?>) c.get("agreementPics")).size());
+        assertEquals(2, ((List<?>) c.get("agreementPics")).size());
         assertEquals(1, ((List<?>) c.get("judgementPics")).size());
 
         Activity list = Robolectric.buildActivity(ClaimSettlementRecordActivity.class).setup().get();
@@ -133,6 +133,16 @@ public class ClaimsPayTest {
         assertEquals("张三", ((TextView) d.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.VISIBLE, d.findViewById(R.id.rlHandlingOpinions).getVisibility());
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rvJudicialAward)).getAdapter().getItemCount());
+        // the two pictures show under the heading that they were given under
+        assertEquals(2, ((RecyclerView) d.findViewById(R.id.rvAgencyAgreement)).getAdapter().getItemCount());
+        assertEquals(label(act, R.id.rvImageListOne), label(d, R.id.rvAgencyAgreement));
+    }
+
+    /** The heading just above a list. */
+    static String label(Activity a, int list) {
+        View v = a.findViewById(list);
+        android.view.ViewGroup p = (android.view.ViewGroup) v.getParent();
+        return ((TextView) p.getChildAt(p.indexOfChild(v) - 1)).getText().toString();
     }
 
     /** An insured member: Home shows the alumni entry; the policy block → the alumni page → a text consultation that costs nothing: no cashier, it waits for a lawyer. */
