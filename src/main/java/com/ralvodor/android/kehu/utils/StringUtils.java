@@ -63,7 +63,8 @@ public class StringUtils {
         String birth = idCard.length() == 15 ? "19" + idCard.substring(6, 12) : idCard.substring(6, 14);
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
-        if (format.parse(birth).getTime() > System.currentTimeMillis()) {
+        java.util.Date date = format.parse(birth, new java.text.ParsePosition(0));
+        if (date == null || date.getTime() > System.currentTimeMillis()) {
             return "身份证生日无效";
         }
         if (idCard.length() == 18) {

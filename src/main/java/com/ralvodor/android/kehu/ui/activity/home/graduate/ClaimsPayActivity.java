@@ -474,8 +474,8 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                     //当焦点失去后，判断身份证号是否有效
                     String coach = ((ActivityClaimsPayBinding) mViewBinding).etIdCard.getText().toString();
                     try {
-                        // A non-empty result marks the number invalid; a ParseException is only
-                        // printed.
+                        // A non-empty result marks the number invalid, an impossible birth date
+                        // included.
                         if (!TextUtils.isEmpty(coach) && !TextUtils.isEmpty(StringUtils.IDCardValidate(coach))) {
                             ToastHelper.showShort(getResources().getString(R.string.input_correct_id_number));
                         }
@@ -550,8 +550,8 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
             return;
         }
         try {
-            // A non-empty string from IDCardValidate counts as an invalid number. If it throws
-            // ParseException, the trace is printed and submission continues.
+            // A non-empty string from IDCardValidate counts as an invalid number, an impossible
+            // birth date included.
             if (TextUtils.isEmpty(idCard) || !TextUtils.isEmpty(StringUtils.IDCardValidate(idCard))) {
                 ToastHelper.showShort(getResources().getString(R.string.input_correct_id_number));
                 return;

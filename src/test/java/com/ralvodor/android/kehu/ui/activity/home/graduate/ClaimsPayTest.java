@@ -112,6 +112,10 @@ public class ClaimsPayTest {
         pick(act, R.id.rvImageListTwo);
         Member.tap(act.findViewById(R.id.tvSubmit));
         assertEquals(act.getString(R.string.input_correct_id_number), ShadowToast.getTextOfLatestToast());
+        ((TextView) act.findViewById(R.id.etIdCard)).setText("110105194913310021"); // born in month 13
+        ShadowToast.reset();
+        Member.tap(act.findViewById(R.id.tvSubmit));
+        assertEquals(act.getString(R.string.input_correct_id_number), ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestServer.get().state.claims.size());
         ((TextView) act.findViewById(R.id.etIdCard)).setText("11010519491231002X");
         Member.tap(act.findViewById(R.id.tvSubmit));
