@@ -90,8 +90,8 @@ public class ChatReportSendActivity extends BindBaseActivity<ActivityChatReportS
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
                 closeLoadingDialog();
-                // The alert cannot be cancelled by back or by an outside tap. Only onNegative
-                // finishes this screen.
+                // The alert cannot be cancelled by back or by an outside tap. Its one button
+                // (onPositive, the SURE type shows no other) finishes this screen.
                 new AlertCommon()
                         .setType(AlertCommon.TYPE.SURE)
                         .setAlertCancelable(false)
@@ -99,7 +99,7 @@ public class ChatReportSendActivity extends BindBaseActivity<ActivityChatReportS
                         .setOnClick(new IOnClick() {
                             @Override
                             public void onPositive(String result) {
-
+                                finish();
                             }
 
                             @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodor.android.kehu.R;
+import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.ui.alert.AlertCommon;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class ChatReportTest {
     public void reportAPickedReasonWithAnElevenDigitPhone() throws Exception {
         ChatReportReasonActivity reasons = Robolectric.buildActivity(ChatReportReasonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatReportReasonActivity.class).putExtra("lawyerName", "张明")).setup().get();
-        ((RecyclerView) reasons.findViewById(R.id.rv_report_reason)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestServer.tap(((RecyclerView) reasons.findViewById(R.id.rv_report_reason)).findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(reasons).getNextStartedActivity();
         assertEquals("存在欺诈骗钱行为", next.getStringExtra("reason"));
         assertTrue(reasons.isFinishing());
@@ -40,13 +41,16 @@ public class ChatReportTest {
         assertTrue(((TextView) send.findViewById(R.id.tv_lawyer_name)).getText().toString().contains("张明"));
         ((EditText) send.findViewById(R.id.et_detailed_description)).setText("收钱不办事");
         ((EditText) send.findViewById(R.id.et_phone_number)).setText("1380000000");
-        send.findViewById(R.id.tv_submit).performClick();
+        TestServer.tap(send.findViewById(R.id.tv_submit));
         assertEquals(send.getString(R.string.true_phone), ShadowToast.getTextOfLatestToast());
 
         ((EditText) send.findViewById(R.id.et_phone_number)).setText("13800000000");
         Thread.sleep(1300);
-        send.findViewById(R.id.tv_submit).performClick();
+        TestServer.tap(send.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idleFor(1300, TimeUnit.MILLISECONDS);
-        assertTrue(send.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
+        // the success alert's one button closes the report screen
+        TestServer.tap(((AlertCommon) send.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon)
+                .findFirst().get()).getDialog().findViewById(R.id.tv_right));
+        assertTrue(send.isFinishing());
     }
 }
