@@ -729,10 +729,11 @@ public class MyFragment extends BindBaseFragment<FragmentMyBinding> {
     }
 
     /**
-     * Resets only the views to the guest look. It leaves memberGuid, hotLine, mInsuranceState and
-     * the counters untouched.
+     * Resets the views to the guest look and clears memberGuid, so the member rows ask for a login.
+     * It leaves hotLine, mInsuranceState and the counters untouched.
      */
     private void getDefaultInfo() {
+        memberGuid = null;
         mViewBinding.tvNickname.setText("登录/注册");
         mViewBinding.tvTelephone.setText("快速登录，信息同步");
         setNotVipView();
@@ -771,8 +772,7 @@ public class MyFragment extends BindBaseFragment<FragmentMyBinding> {
                             BindingUtils.loadImage(mContext, mViewBinding.mineAvatar, response.getData().getMemberPersonalPic(), R.drawable.user144_icon);
 
                         } else {
-                            // A non-zero state puts the guest texts and placeholder on screen
-                            // while memberGuid stays set. Guarded clicks still open member pages.
+                            // A non-zero state puts the guest look on screen, memberGuid cleared.
                             getDefaultInfo();
                         }
                     }

@@ -57,7 +57,7 @@ public class ProfileSettingsTest {
 
     /** Opens the screen that a tap on the view starts (a late start of the login's MainActivity is passed over). */
     private static <T extends Activity> ActivityController<T> open(Activity from, int id, Class<T> c) {
-        from.findViewById(id).performClick();
+        TestServer.tap(from.findViewById(id));
         Intent i;
         do i = next(from); while (!c.getName().equals(i.getComponent().getClassName()));
         return Robolectric.buildActivity(c, i).setup();
@@ -253,7 +253,8 @@ public class ProfileSettingsTest {
     @Test
     public void j20DeletesTheAccount() throws Exception {
         Map<String, Object> mb = login("13900001802");
-        Activity s = fromMy(R.id.rl_system_setting, MySettingActivity.class).get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currentFragment", "My")).setup();
+        Activity s = open(main.get(), R.id.rl_system_setting, MySettingActivity.class).get();
         Activity step = open(s, R.id.rlClearAccount, MyClearAccountStepActivity.class).get();
         Activity nx = open(step, R.id.tvClearAccount, MyClearAccountNextActivity.class).get();
         FragmentActivity sure = open(nx, R.id.tvNext, MyClearAccountSureActivity.class).get();
@@ -269,6 +270,10 @@ public class ProfileSettingsTest {
         assertEquals("注销", mb.get("MemberState"));
         // the stand-in no longer knows that member by the phone, so its login is refused
         assertNull(TestServer.get().state.memberByMobile("13900001802"));
+        // back on the My tab, the guest's look: a member row asks for a login
+        main.pause().resume();
+        TestServer.tap(main.get().findViewById(R.id.rl_my_info));
+        assertEquals(LoginActivity.class.getName(), next(main.get()).getComponent().getClassName());
     }
 
     @Test
