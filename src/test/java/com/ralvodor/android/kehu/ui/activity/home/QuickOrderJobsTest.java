@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
 import static com.ralvodor.android.kehu.TestServer.login;
+import static com.ralvodor.android.kehu.TestServer.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +71,7 @@ public class QuickOrderJobsTest {
         Intent pick = next(step);
         assertEquals(QuickSelectLawyerActivity.class.getName(), pick.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, pick).setup().get();
-        select.findViewById(R.id.tv_submit).performClick();
+        tap(select.findViewById(R.id.tv_submit));
         Intent cashier = next(select);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("9.9", cashier.getStringExtra("OrderNeedPay"));
@@ -91,13 +92,13 @@ public class QuickOrderJobsTest {
                 new Intent().putExtra("type", type)).setup().get();
         RecyclerView rv = step.findViewById(R.id.rv_quick_type);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(rv.findViewHolderForAdapterPosition(1).itemView);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         TestServer.waitFor(() -> step.findViewById(R.id.et_description) != null);
         ((EditText) step.findViewById(R.id.et_description)).setText("房东不退押金怎么办呢？");
         if (price != null)
             TestServer.waitFor(() -> price.equals(((TextView) step.findViewById(R.id.tv_price)).getText().toString()));
-        step.findViewById(R.id.tv_next_step).performClick();
+        tap(step.findViewById(R.id.tv_next_step));
         return step;
     }
 
@@ -120,8 +121,8 @@ public class QuickOrderJobsTest {
     static void cancelAfterCountdown(FragmentActivity a) {
         OrderSuccessDialog d = backRefused(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        d.getDialog().findViewById(R.id.tv_btn_cancel).performClick();
-        shown(a, AlertCommon.class).getDialog().findViewById(R.id.tv_right).performClick();
+        tap(d.getDialog().findViewById(R.id.tv_btn_cancel));
+        tap(shown(a, AlertCommon.class).getDialog().findViewById(R.id.tv_right));
         TestServer.waitFor(a::isFinishing);
     }
 
@@ -133,8 +134,8 @@ public class QuickOrderJobsTest {
         RecyclerView rv = select.findViewById(R.id.rv_lawyer);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals("张律师", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_lawyername)).getText().toString());
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        select.findViewById(R.id.tv_submit).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        tap(select.findViewById(R.id.tv_submit));
         Intent c = next(select);
         assertEquals("定向", c.getStringExtra("isQuick"));
         assertEquals("9.9", c.getStringExtra("OrderNeedPay"));
@@ -147,7 +148,7 @@ public class QuickOrderJobsTest {
         Map<String, Object> mb = login("13900000043");
         FragmentActivity step = ask("tel", "0");
         FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(step)).setup().get();
-        select.findViewById(R.id.tv_submit).performClick();
+        tap(select.findViewById(R.id.tv_submit));
         cancelAfterCountdown(select);
         assertTrue(step.isFinishing());
         assertEquals(State.YQX, TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("States"));
@@ -205,8 +206,8 @@ public class QuickOrderJobsTest {
 
     /** Picks a way to pay (null: Alipay, the default) and pays. */
     static FragmentActivity pay(FragmentActivity c, View way) {
-        if (way != null) way.performClick();
-        c.findViewById(R.id.tv_pay).performClick();
+        if (way != null) tap(way);
+        tap(c.findViewById(R.id.tv_pay));
         return c;
     }
 
@@ -241,7 +242,7 @@ public class QuickOrderJobsTest {
         assertFalse(waiting(c));
         Thread.sleep(1300); // the pay button ignores a second tap within 1.2 s
         post("stub/pay/notify?orderGuid=" + c.getIntent().getStringExtra("test.order"));
-        c.findViewById(R.id.tv_pay).performClick();
+        tap(c.findViewById(R.id.tv_pay));
         cancelAfterCountdown(c);
         assertEquals(State.YQX, state(c));
         assertTrue(payment(p -> "退款".equals(p.get("State")) && c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
@@ -275,13 +276,13 @@ public class QuickOrderJobsTest {
         FragmentActivity c = open(true, mb);
         TextView total = c.findViewById(R.id.tv_total);
         TestServer.waitFor(() -> "19.9".equals(total.getText().toString()));
-        c.findViewById(R.id.card_yh).performClick();
+        tap(c.findViewById(R.id.card_yh));
         Intent i = next(c);
         FragmentActivity pick = Robolectric.buildActivity(CashierCouponActivity.class, i).setup().get();
         RecyclerView rv = pick.findViewById(R.id.rvCoupon);
         TestServer.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llItem).performClick();
-        pick.findViewById(R.id.tvUse).performClick();
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llItem));
+        tap(pick.findViewById(R.id.tvUse));
         shadowOf(c).receiveResult(i, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("26.9", total.getText().toString());
         pay(c, null);
@@ -324,16 +325,23 @@ public class QuickOrderJobsTest {
         assertEquals(State.DJD, state(c));
     }
 
-    static void pickDateAndType(Activity a) {
-        a.findViewById(R.id.ll_service).performClick();
+    /** Chooses the service and the date, each after a submit that the screen's own check refuses; submits (a second tap within 1.2 s is ignored). */
+    static void pickDateAndType(Activity a) throws InterruptedException {
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals(a.getString(R.string.please_select_service_content), ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.ll_service));
         ListView lv = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_items);
         lv.performItemClick(null, 1, 1);
-        a.findViewById(R.id.ll_pay_date).performClick();
+        Thread.sleep(1250);
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals(a.getString(R.string.please_select_expected_delivery_date), ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.ll_pay_date));
         ArrayList<View> ok = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, a.getString(R.string.ensure), View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        tap(ok.get(0));
         ((EditText) a.findViewById(R.id.et_content)).setText("请帮我起草一份房屋租赁合同");
-        a.findViewById(R.id.tv_submit).performClick();
+        Thread.sleep(1250);
+        tap(a.findViewById(R.id.tv_submit));
     }
 
     /** J5: the day's free document order, with an image, waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
@@ -341,10 +349,11 @@ public class QuickOrderJobsTest {
     public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
         Map<String, Object> mb = login("13900000051");
         FragmentActivity a = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
+        assertEquals("文书服务", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView rv = a.findViewById(R.id.rv_document_upload);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAdd).performClick();
-        shown(a, AlertSelectPicture.class).getDialog().findViewById(R.id.tv_pick_photo).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAdd));
+        tap(shown(a, AlertSelectPicture.class).getDialog().findViewById(R.id.tv_pick_photo));
         java.io.File img = java.io.File.createTempFile("contract", ".jpg");
         java.nio.file.Files.write(img.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia m = new LocalMedia();
@@ -358,9 +367,7 @@ public class QuickOrderJobsTest {
         assertEquals(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivity.class.getName(), next(a).getComponent().getClassName());
         FragmentActivity b = Robolectric.buildActivity(QuickDocumentActivity.class).setup().get();
         pickDateAndType(b);
-        TestServer.waitFor(() -> b.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertCommon));
-        b.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon)
-                .map(f -> ((AlertCommon) f).getDialog().<View>findViewById(R.id.tv_right)).findFirst().get().performClick();
+        tap(shown(b, AlertCommon.class).getDialog().findViewById(R.id.tv_right));
         Intent c = next(b);
         assertEquals(CashierActivity.class.getName(), c.getComponent().getClassName());
         assertEquals("文书代写", ((TextView) b.findViewById(R.id.tv_service)).getText().toString());
