@@ -153,7 +153,7 @@ public class DirectionalOrderTest {
     @Test
     public void pushedPrivateProductIsBoughtThroughItsPageAndOtherPushedProductsGoStraightToTheCashier() throws Exception {
         ChatActivity a = chat();
-        lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", me(), "ProductGuid", "55D40674-0B48-4C19-B9D6-B1B3CF89172C");
+        lawyer("push", "LawyerGuid", OrderJobsTest.ZHANG, "MemberGuid", me(), "ProductGuid", Constant.FWQX30TTJ_UpperCase);
         tapCard(a, "私人律师30天"); // the card drops the title's -推荐
         Intent i = next(a, PrivateLawyerActivity.class);
         assertEquals("YES", i.getStringExtra("PushType"));

@@ -320,7 +320,7 @@ public class QuickOrderJobsTest {
         }
         FragmentActivity c = open(false, mb);
         TestServer.waitFor(() -> "0".equals(((TextView) c.findViewById(R.id.tv_total)).getText().toString()));
-        TestServer.tap(c.findViewById(R.id.tv_pay));
+        tap(c.findViewById(R.id.tv_pay));
         TestServer.waitFor(() -> waiting(c));
         assertEquals(State.DJD, state(c));
     }
