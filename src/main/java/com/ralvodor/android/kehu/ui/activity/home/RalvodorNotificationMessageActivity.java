@@ -78,8 +78,8 @@ public class RalvodorNotificationMessageActivity extends BaseActivity implements
             return;
         }
         showLoadDialog();
-        // mAdapter holds this same list, so the clear and the later addAll both change what the
-        // adapter shows.
+        // mAdapter holds this same list: the clear and the later addAll change its data, and
+        // setList shows it.
         systemNoticeBeanList.clear();
         addSubscription(
                 RetrofitManager.getInstance().getApiService().getSystemNotice()
@@ -94,7 +94,7 @@ public class RalvodorNotificationMessageActivity extends BaseActivity implements
                                 // appears.
                                 if (commonModel == null) {
                                     if (mAdapter != null) {
-                                        mAdapter.setNewData(systemNoticeBeanList);
+                                        mAdapter.setList(systemNoticeBeanList);
                                     }
                                     return;
                                 }
@@ -108,7 +108,7 @@ public class RalvodorNotificationMessageActivity extends BaseActivity implements
                                 }
 
                                 if (mAdapter != null) {
-                                    mAdapter.setNewData(systemNoticeBeanList);
+                                    mAdapter.setList(systemNoticeBeanList);
                                 }
                             }
                         })

@@ -24,6 +24,7 @@ import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.database.entry.RalvodorService;
 import com.ralvodor.android.kehu.database.manage.DbDaoUtils;
 import com.ralvodor.android.kehu.model.AppLoginBean;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest;
 import com.ralvodor.android.kehu.ui.activity.conversation.SelectServiecActivity;
 import com.ralvodor.android.kehu.ui.activity.my.AboutlvdoActivity;
 import com.ralvodor.android.kehu.ui.activity.my.Member;
@@ -71,10 +72,13 @@ public class ButterKnifeScreensTest {
 
     @Test
     public void notificationsShowTheNoticesAndOpenOne() {
-        int n = TestServer.get().state.data.getAsJsonArray("notices").size();
+        com.google.gson.JsonArray notices = TestServer.get().state.data.getAsJsonArray("notices");
         Activity a = Robolectric.buildActivity(RalvodorNotificationMessageActivity.class, new Intent()).setup().get();
-        TestServer.waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_notification_message)).getAdapter().getItemCount() == n);
-        list(a, R.id.rv_notification_message).getChildAt(0).performClick();
+        RecyclerView rv = a.findViewById(R.id.rv_notification_message);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == notices.size());
+        // the notices take the place of 暂无消息 on the screen
+        assertTrue(ChatActivityTest.shows(rv, notices.get(0).getAsJsonObject().get("NoticeTitle").getAsString()));
+        TestServer.tap(rv.getChildAt(0));
         Intent web = next(a);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("http"));
