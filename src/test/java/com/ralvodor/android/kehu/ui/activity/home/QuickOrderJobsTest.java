@@ -147,6 +147,7 @@ public class QuickOrderJobsTest {
     public void insuredPhoneQuestionIsFreeAndCanBeCancelled() {
         Map<String, Object> mb = login("13900000043");
         FragmentActivity step = ask("tel", "0");
+        assertTrue(com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest.shows(step.findViewById(R.id.ll_tips), "电话")); // the tip fits the order
         FragmentActivity select = Robolectric.buildActivity(QuickSelectLawyerActivity.class, next(step)).setup().get();
         tap(select.findViewById(R.id.tv_submit));
         cancelAfterCountdown(select);
