@@ -95,13 +95,13 @@ public class CaseOrderListActivity extends BindBaseActivity<ActivityCaseorderlis
                                         case "借贷":
                                             cb.setItemType(2);
                                             break;
-                                        case "劳动人事":
+                                        case "劳动纠纷":
                                             cb.setItemType(3);
                                             break;
                                         case "工伤索偿":
                                             cb.setItemType(4);
                                             break;
-                                        case "交通事故纠纷":
+                                        case "交通事故":
                                             cb.setItemType(5);
                                             break;
                                         case "刑事":

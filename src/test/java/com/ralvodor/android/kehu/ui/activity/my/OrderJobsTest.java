@@ -3,6 +3,7 @@ package com.ralvodor.android.kehu.ui.activity.my;
 import static com.ralvodor.android.kehu.TestServer.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.model.Constant;
 import com.ralvodor.android.kehu.model.MyOrdersBean;
 import com.ralvodor.android.kehu.ui.activity.CaseOrderListActivity;
+import com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +73,10 @@ public class OrderJobsTest {
     @Test
     public void aCaseTheLawyerSubmitsIsListed() throws Exception {
         Map<String, Object> mb = login("13800000101");
-        lawyer("case", "LawyerGuid", ZHANG, "MemberGuid", mb.get("MemberGuid"), "CaseTitle", "借贷", "CaseDes", "欠款三万");
+        lawyer("case", "LawyerGuid", ZHANG, "MemberGuid", mb.get("MemberGuid"), "CaseTitle", "劳动纠纷", "CaseDes", "欠薪三万", "WorkAge", "3年");
         Activity a = Robolectric.buildActivity(CaseOrderListActivity.class).setup().get();
-        assertEquals("借贷", rowText(a, R.id.rvAllOrder, R.id.tvOrderCase));
+        assertEquals("劳动纠纷", rowText(a, R.id.rvAllOrder, R.id.tvOrderCase));
+        assertTrue(ChatActivityTest.shows(a.findViewById(R.id.rvAllOrder), "3年")); // the labour case's own fields
     }
 
     @Test
