@@ -122,6 +122,7 @@ public final class OldApi {
             if (l == null) return fail(1, "律师不存在");
             Map<String, String> v = strings(l);
             v.put("MemberHeadPic", "");
+            v.put("MemberName", l.get("MemberRealName").getAsString());
             return ok(v);
         });
         s.route("POST", "/old/decideList", r -> {

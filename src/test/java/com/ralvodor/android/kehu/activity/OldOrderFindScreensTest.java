@@ -389,14 +389,14 @@ public class OldOrderFindScreensTest {
         String third = zhang.get("MemberThirdId").getAsString();
         Activity a = start(LawyerActivity.class, new Intent().putExtra("layerId", third));
         answered(3);
-        assertEquals(zhang.get("MemberName").getAsString(), text(a, R.id.txt_name));
+        assertEquals(zhang.get("MemberRealName").getAsString(), text(a, R.id.txt_name));
         assertEquals(1, ((AbsListView) a.findViewById(R.id.listview)).getAdapter().getCount());
         assertEquals("已完成", ((TextView) row(a, R.id.listview, 0).findViewById(R.id.txt_states)).getText().toString());
         clickRow(a, R.id.listview, 0);
         Intent detail = next(a);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.get("OrderGuid"), detail.getStringExtra("orderGuid"));
-        assertEquals(zhang.get("MemberName").getAsString(), ((Map<?, ?>) detail.getSerializableExtra("layerMap")).get("MemberName"));
+        assertEquals(zhang.get("MemberRealName").getAsString(), ((Map<?, ?>) detail.getSerializableExtra("layerMap")).get("MemberName"));
         TestServer.tap(a.findViewById(R.id.btn_chat));
         Intent chat = next(a);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
