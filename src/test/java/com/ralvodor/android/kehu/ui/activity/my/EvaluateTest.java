@@ -46,7 +46,7 @@ public class EvaluateTest {
         OrderJobsTest.clickRow(list.getWindow().getDecorView(), R.id.rvAllOrder, 0);
         RecyclerView rv = list.findViewById(R.id.rvAllOrder);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llContent).performClick();
-        list.findViewById(R.id.tvNextStep).performClick();
+        TestServer.tap(list.findViewById(R.id.tvNextStep));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(o.get("OrderGuid"), next.getStringExtra("OrderGuid"));
 
