@@ -804,8 +804,7 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
             } else {
                 String[] requestPermissions = new String[lackedPermission.size()];
                 lackedPermission.toArray(requestPermissions);
-                // The request is sent with code 1024.
-                requestPermissions(requestPermissions, 1024);
+                requestPermissions(requestPermissions, 1001);
             }
         } else {
             selectLocalFile();

@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,9 +183,12 @@ public class ChatActivityTest {
     @Config(shadows = Mic.class)
     public void memberSendsAPictureADocumentAndARecordedVoice() throws Exception {
         String me = RtcVideoCallTest.member(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity a = open();
         a.findViewById(R.id.iv_add).performClick();
+        TestServer.tap(a.findViewById(R.id.llFile)); // storage is asked first, and the member allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(shadowOf(a).getNextStartedActivityForResult().requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertNotNull("the file picker opens", shadowOf(a).getNextStartedActivityForResult());
         a.findViewById(R.id.ll_pic).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File photo = new File(a.getCacheDir(), "photo.jpg");
