@@ -2354,8 +2354,11 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
                     if (data.getTarget().equals("chatReceivedMessage")) {
                         Object object = data.getObjectValue();
                         if (object instanceof RxPostObjectValueBean) {
-                            List<EMMessage> messages = ((RxPostObjectValueBean) object).getMessageList();
-                            if (messages != null && messages.size() > 0) {
+                            List<EMMessage> messages = new ArrayList<>();
+                            for (EMMessage message : ((RxPostObjectValueBean) object).getMessageList()) {
+                                if (message.conversationId().equals(lawyerThirdId)) messages.add(message);
+                            }
+                            if (messages.size() > 0) {
                                 // The conversation is fetched here when a message arrives before
                                 // any local one existed.
                                 if (conversation == null) {

@@ -120,6 +120,8 @@ public class ChatActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_unlock).getVisibility());
         header(a); // the lawyer's header is kept in the session cache
         assertEquals("张明", new DbDaoUtils(a).selectSessionInfo(RtcVideoCallTest.LAWYER).getLawyerRealName());
+        Relay.post("stub/lawyer/chat", "from", "ls100000002", "to", me, "type", "txt", "text", "另一位律师"); // another chat's message: this one still takes its own
+        TestServer.waitFor(() -> EMClient.getInstance().chatManager().getConversation("ls100000002") != null);
 
         Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "您好，请讲");
         TestServer.waitFor(() -> shows(a.findViewById(R.id.lv_chat), "您好，请讲"));
