@@ -804,8 +804,7 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
             } else {
                 String[] requestPermissions = new String[lackedPermission.size()];
                 lackedPermission.toArray(requestPermissions);
-                // The request is sent with code 1024.
-                requestPermissions(requestPermissions, 1024);
+                requestPermissions(requestPermissions, 1001);
             }
         } else {
             selectLocalFile();
@@ -2355,8 +2354,11 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
                     if (data.getTarget().equals("chatReceivedMessage")) {
                         Object object = data.getObjectValue();
                         if (object instanceof RxPostObjectValueBean) {
-                            List<EMMessage> messages = ((RxPostObjectValueBean) object).getMessageList();
-                            if (messages != null && messages.size() > 0) {
+                            List<EMMessage> messages = new ArrayList<>();
+                            for (EMMessage message : ((RxPostObjectValueBean) object).getMessageList()) {
+                                if (message.conversationId().equals(lawyerThirdId)) messages.add(message);
+                            }
+                            if (messages.size() > 0) {
                                 // The conversation is fetched here when a message arrives before
                                 // any local one existed.
                                 if (conversation == null) {

@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,8 @@ public class ChatActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_unlock).getVisibility());
         header(a); // the lawyer's header is kept in the session cache
         assertEquals("张明", new DbDaoUtils(a).selectSessionInfo(RtcVideoCallTest.LAWYER).getLawyerRealName());
+        Relay.post("stub/lawyer/chat", "from", "ls100000002", "to", me, "type", "txt", "text", "另一位律师"); // another chat's message: this one still takes its own
+        TestServer.waitFor(() -> EMClient.getInstance().chatManager().getConversation("ls100000002") != null);
 
         Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "您好，请讲");
         TestServer.waitFor(() -> shows(a.findViewById(R.id.lv_chat), "您好，请讲"));
@@ -182,9 +185,12 @@ public class ChatActivityTest {
     @Config(shadows = Mic.class)
     public void memberSendsAPictureADocumentAndARecordedVoice() throws Exception {
         String me = RtcVideoCallTest.member(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity a = open();
         a.findViewById(R.id.iv_add).performClick();
+        TestServer.tap(a.findViewById(R.id.llFile)); // storage is asked first, and the member allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(shadowOf(a).getNextStartedActivityForResult().requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertNotNull("the file picker opens", shadowOf(a).getNextStartedActivityForResult());
         a.findViewById(R.id.ll_pic).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File photo = new File(a.getCacheDir(), "photo.jpg");
