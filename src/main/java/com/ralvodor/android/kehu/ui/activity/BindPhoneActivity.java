@@ -22,6 +22,7 @@ import com.ralvodor.android.kehu.myinterface.OnSingleClickListener;
 import com.ralvodor.android.kehu.net.CommonConsumer;
 import com.ralvodor.android.kehu.net.RetrofitManager;
 import com.ralvodor.android.kehu.ui.activity.home.WebActivity;
+import com.ralvodor.android.kehu.utils.CloseActivityUtils;
 import com.ralvodor.android.kehu.utils.CommonUtils;
 import com.ralvodor.android.kehu.utils.FileUtil;
 import com.ralvodor.android.kehu.utils.GsonUtil;
@@ -217,8 +218,11 @@ public class  BindPhoneActivity extends BindBaseActivity<ActivityBindPhoneBindin
 
                     AppContext.instance().saveAppLoginInfo(loginBean);
                     AppContext.isLogOut = false;
-                    startActivity(new Intent(mContext, MainActivity.class)
-                            .putExtra("currentFragment", "My"));
+                    setResult(RESULT_OK);
+                    if (!"Customer".equals(fromType) && CloseActivityUtils.mainList.size() == 0) {
+                        startActivity(new Intent(mContext, MainActivity.class)
+                                .putExtra("currentFragment", "My"));
+                    }
                     finish();
                 }
 

@@ -460,11 +460,11 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
                             closeLoadingDialog();
                             if (!TextUtils.isEmpty(commonModel.getDes())) {
                                 if ("未注册".equals(commonModel.getDes())) {
-                                    startActivity(new Intent(mContext, RegisterActivity.class)
+                                    startActivityForResult(new Intent(mContext, RegisterActivity.class)
                                             .putExtra(IntentKey.memberMoblie, phone)
                                             .putExtra(IntentKey.verificationCode, verification)
                                             .putExtra("fromType", fromType)
-                                    );
+                                    , 1);
                                 } else {
                                     ToastHelper.showShort(commonModel.getDes());
                                 }
@@ -680,14 +680,14 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
                         } else {
                             closeLoadingDialog();
                             ToastHelper.showShort(getString(R.string.please_bind_phonenumber));
-                            startActivity(new Intent(mContext, BindPhoneActivity.class)
+                            startActivityForResult(new Intent(mContext, BindPhoneActivity.class)
                                     .putExtra("NAME", name)
                                     .putExtra("SEX", sex)
                                     .putExtra("UID", uid)
                                     .putExtra("FROM", from)
                                     .putExtra(IntentKey.parentPage, parentPage)
                                     .putExtra("FromType", fromType)
-                            );
+                            , 1);
                         }
                     }
                 }));
@@ -790,6 +790,9 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         closeLoadingDialog();
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     // 登录按钮

@@ -142,6 +142,7 @@ public class RegisterActivity extends BindBaseActivity<ActivityRegisterBinding> 
         SharedPreferencesUtils.putString("isLogin", "isLogin", "0");
         AppContext.instance().saveAppLoginInfo(appLoginBean);
         AppContext.isLogOut = false;
+        setResult(RESULT_OK);
         if (!"Customer".equals(fromType) && CloseActivityUtils.mainList.size() == 0) {
             startActivity(new Intent(mContext, MainActivity.class)
                     .putExtra("currentFragment", "My"));

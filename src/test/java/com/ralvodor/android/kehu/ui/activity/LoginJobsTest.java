@@ -2,6 +2,7 @@ package com.ralvodor.android.kehu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,12 +68,21 @@ public class LoginJobsTest {
 
     /** Logs in through LoginActivity and answers the screen it leads to. */
     public static Intent login(String phone) {
+        return next(loginScreen(phone));
+    }
+
+    private static Activity loginScreen(String phone) {
         Activity a = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("fromType", "My")).setup().get();
         click(a, R.id.ivCheck);
         typeCode(a, phone, null);
         click(a, R.id.tvLogin);
-        return next(a);
+        return a;
+    }
+
+    /** The login screen gets back what a screen that it opened ends with. */
+    private static void returns(Activity login, Intent started, Activity ended) {
+        shadowOf(login).receiveResult(started, shadowOf(ended).getResultCode(), shadowOf(ended).getResultIntent());
     }
 
     private static void assertLoggedIn(Intent main, String phone) {
@@ -113,16 +123,23 @@ public class LoginJobsTest {
 
     @Test
     public void j2RegistersAnUnknownPhoneThenLogsIn() {
-        Intent register = login("13800000003");
+        Activity login = loginScreen("13800000003");
+        Intent register = next(login);
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("13800000003", register.getStringExtra(IntentKey.memberMoblie));
         assertEquals("My", register.getStringExtra("fromType"));
         Activity r = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
         assertLoggedIn(next(r), "13800000003");
+        assertEquals("APP", st.memberByMobile("13800000003").get("MemberComeFrom"));
+        returns(login, register, r);
+        assertTrue(login.isFinishing());
     }
 
     @Test
     public void j2BindsAPhoneToAThirdPartyAccount() {
+        // logging in from the My tab of the open main screen
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("currentFragment", "My")).setup();
         Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", "My")).setup().get();
         click(login, R.id.ivCheck);
         click(login, R.id.ivLoginWeixin);
@@ -133,7 +150,12 @@ public class LoginJobsTest {
         click(a, R.id.ivAgree);
         typeCode(a, "13800000004", null);
         click(a, R.id.tvBindNow);
-        assertLoggedIn(next(a), "13800000004");
+        TestServer.waitFor(a::isFinishing);
+        main.destroy();
+        assertNull(shadowOf(a).getNextStartedActivity()); // no second main screen
+        assertEquals("13800000004", AppContext.instance().getAppLoginInfo().getUserInfo().getMemberMoblie());
+        returns(login, bind, a);
+        assertTrue(login.isFinishing());
         assertEquals("13800000004", st.memberByThird("wx", uid).get("MemberMoblie"));
         assertEquals(bind.getStringExtra("NAME"), st.memberByThird("wx", uid).get("MemberName"));
         // once bound, the same WeChat button logs in (to Main, not to binding)
