@@ -14,6 +14,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -93,6 +94,7 @@ public class OldAccountScreensTest {
         assertFalse(a.findViewById(R.id.tvLogin).isShown()); // the current app's SMS form is not
         type(a, R.id.et_mobile, phone);
         type(a, R.id.et_password, password);
+        assertTrue(((TextView) a.findViewById(R.id.et_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(a, R.id.btn_login);
         return a;
     }
