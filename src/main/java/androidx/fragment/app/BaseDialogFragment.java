@@ -194,6 +194,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         //取消订阅
         if (mCompositeSubscription != null) {
