@@ -38,6 +38,7 @@ public class ForgetActivity extends BaseActivity {
 	 * countdown reaches zero, so the next request waits the full time again.
 	 */
 	private int countdown = 60;
+	private Timer countdownTimer;
 	@Override
 	protected boolean hasActionBar() {
 		return true;
@@ -51,6 +52,15 @@ public class ForgetActivity extends BaseActivity {
 	@Override
 	protected int getLayoutId() {
 		return R.layout.activity_forget;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+		}
+		super.onDestroy();
 	}
 	
 	@Override
@@ -97,6 +107,7 @@ public class ForgetActivity extends BaseActivity {
 														if(map.get("state").toString().equals("0")){
 															btn_send.setEnabled(false);															
         													final Timer timer  = new Timer();
+        													countdownTimer = timer;
 															// The Timer runs its task on its own background
 															// thread. This Handler is created here on the UI
 															// thread, so every tick is posted back to the UI
