@@ -94,7 +94,7 @@ public class Regedit extends BaseActivity{
 		}
 		else if (id == R.id.btn_regedit) {
 			// REGEDIT_ONE is cleared before submitting, so further taps on the button send
-			// nothing. It is set again only when validation fails.
+			// nothing. It is set again when validation fails or the registration is not accepted.
 			if(REGEDIT_ONE){
 				REGEDIT_ONE = false;
 				handleLogin();
@@ -124,6 +124,7 @@ public class Regedit extends BaseActivity{
 												Map<String,Object> map = JSONUtil.getMap(string);
 
 												AppContext.showToast(""+map.get("des"));
+												REGEDIT_ONE = true;
 
 												if(map.get("state").toString().equals("0")){
 													finish();
@@ -135,6 +136,7 @@ public class Regedit extends BaseActivity{
 						
 												hideWaitDialog();
 												AppContext.showToast(error.getMessage());
+												REGEDIT_ONE = true;
 										}
 									}){
 
