@@ -47,6 +47,17 @@ public class RegeditActivity extends BaseActivity{
 
 	private RadioButton nan, nv;
 
+	private RequestQueue mRequestQueue;
+
+	@Override
+	protected void onDestroy() {
+		if (mRequestQueue != null) {
+			mRequestQueue.stop();
+			mRequestQueue = null;
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	protected int getLayoutId() {
 		return R.layout.activity_regedit;
@@ -201,7 +212,10 @@ public class RegeditActivity extends BaseActivity{
 			mPassword = et_password.getText().toString();
 			mAlphaNumber = et_alphaNumber.getText().toString();
 			showWaitDialog(R.string.progress_regedit);
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			if (mRequestQueue == null) {
+				mRequestQueue = Volley.newRequestQueue(this);
+			}
+			RequestQueue requestQueue = mRequestQueue;
 			StringRequest stringRequest = new StringRequest(Request.Method.POST,
 					URLs.REGEDIT, new Response.Listener<String>() {
 						@Override
