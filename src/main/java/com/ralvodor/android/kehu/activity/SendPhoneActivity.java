@@ -44,6 +44,7 @@ public class SendPhoneActivity extends BaseActivity {
 	 * Seconds left before another code may be requested. It is reset to 60 when it reaches 0.
 	 */
 	private int countdown = 60;
+	private Timer mTimer;
 
 	@Override
 	protected boolean hasActionBar() {
@@ -101,6 +102,14 @@ public class SendPhoneActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_send) {
 			if (SEND) {
@@ -132,6 +141,7 @@ public class SendPhoneActivity extends BaseActivity {
 							// requested meanwhile.
 							btn_send.setEnabled(false);
 							final Timer timer = new Timer();
+							mTimer = timer;
 							// Created inside the Volley response callback, which runs on the main
 							// thread, so this Handler posts to the main looper. The TimerTask runs
 							// on the Timer thread and updates the button only through this
