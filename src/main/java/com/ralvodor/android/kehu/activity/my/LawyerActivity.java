@@ -229,7 +229,7 @@ public class LawyerActivity extends BaseActivity {
 			@SuppressWarnings("unchecked")
 			Map<String, String> item = lvData.get(position);
 			// Server states are matched against the lowercased ids, so only lowercase values
-			// match. Two different ids both read 已分配. A state not listed sets no text.
+			// match. Two different ids both read 已分配. A state not listed clears the text.
 			if ("F3603255-D5B3-4EC5-9868-32D0BD5DB9D2".toLowerCase().equals(item.get("States")))
 				viewHolder.txt_states.setText("处理中");
 			else if ("968FB64B-F591-4BB7-A080-1064DAD9371F".toLowerCase().equals(item.get("States")))
@@ -250,6 +250,8 @@ public class LawyerActivity extends BaseActivity {
 				viewHolder.txt_states.setText("已付款");
 			else if ("E40E0055-D020-4DD9-937E-687E9D6C7C59".toLowerCase().equals(item.get("States")))
 				viewHolder.txt_states.setText("已评价");
+			else
+				viewHolder.txt_states.setText("");
 			viewHolder.txt_time.setText(item.get("CreateDate"));
 			viewHolder.txt_title.setText(item.get("OrderTitle"));
 			// The whole row map is stored for the item click handler.
