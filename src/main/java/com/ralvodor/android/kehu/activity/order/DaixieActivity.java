@@ -116,6 +116,7 @@ public class DaixieActivity extends BaseActivity {
 				URLs.UPDATEPRICE, new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						hideWaitDialog();
 						Map<String, String> result = JSONUtil.getStringMap(response);
 						if (result.get("state").toString().equals("0")) {
 							Intent intent = new Intent();
@@ -138,7 +139,7 @@ public class DaixieActivity extends BaseActivity {
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("OrderNeedPay", price);
 				map.put("OrderGuid", order.get("OrderGuid"));
-				map.put("CustomerChooseFinish", txt_time.getText().toString().substring(0, 1));
+				map.put("CustomerChooseFinish", "今天".equals(txt_time.getText().toString()) ? "0" : txt_time.getText().toString().replace("天", "").trim());
 				return map;
 			}
 
@@ -148,7 +149,7 @@ public class DaixieActivity extends BaseActivity {
 	
 	private void timeShow() {
 		timeId = 3;
-		if (itemsLevel != null && itemsLevel.length > 0) {
+		if (itemsLevel != null && itemsLevel.length > 0 && ltSuggestion != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setIcon(R.drawable.type_select_btn_nor);
 			builder.setTitle("选择天数");
@@ -163,7 +164,7 @@ public class DaixieActivity extends BaseActivity {
 					}
 					int time = 0;
 					if(!"今天".equals(txt_time.getText().toString())){
-						time = Integer.parseInt(txt_time.getText().toString().substring(0, 1));
+						time = Integer.parseInt(txt_time.getText().toString().replace("天", "").trim());
 					}
 					// 按所选天数累加加急比例
 					double point = 1;
