@@ -205,9 +205,9 @@ public class SuggestionActivity extends BaseActivity {
     // 加急时间显示
     private void timeShow() {
         timeId = 3;
-        // The list exists only after getOrder succeeds. Before that, tapping the time row does
-        // nothing.
-        if (itemsLevel != null && itemsLevel.length > 0) {
+        // The lists exist only after getOrder and getFastLevel succeed. Before that, tapping the
+        // time row does nothing.
+        if (itemsLevel != null && itemsLevel.length > 0 && ltSuggestion != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // 设置对话框的图标
             builder.setIcon(R.drawable.type_select_btn_nor);
@@ -226,9 +226,9 @@ public class SuggestionActivity extends BaseActivity {
                     // 默认时间为 0
                     int time = 0;
                     if (!"今天".equals(txt_time.getText().toString())) {
-                        // Reads the leading character of a label as the day count; for example,
+                        // Reads the number before "天" in a label as the day count; for example,
                         // "3天" gives 3. "今天" keeps time at 0.
-                        time = Integer.parseInt(txt_time.getText().toString().substring(0, 1));
+                        time = Integer.parseInt(txt_time.getText().toString().replace("天", ""));
                     }
                     // 加急对应的价格比率
                     double point = 1;
