@@ -35,16 +35,21 @@ public class CaseCheckAdapter extends BaseQuickAdapter<CaseBeanInAdapter, BaseVi
 
         if (!TextUtils.isEmpty(item.getDetailContent())) {
             helper.setText(R.id.tvDetail, (item.getDetailContent()));
+        } else {
+            helper.setText(R.id.tvDetail, "");
         }
         if (!TextUtils.isEmpty(item.getValue())) {
             // Values longer than 12 characters are cut. A 15-character value shows its first 12
             // characters, then "...".
             helper.setText(R.id.tvValue, (item.getValue().length() > 12 ? item.getValue().substring(0, 12) + "..." : item.getValue()));
+        } else {
+            helper.setText(R.id.tvValue, "");
         }
 
         // isExpand decides whether the arrow and detail appear at all on bind.
         if (item.isExpand()) {
             ivArrow.setVisibility(View.VISIBLE);
+            ivArrow.setBackgroundResource(R.drawable.center_arrow_down);
             tvDetail.setVisibility(View.VISIBLE);
         } else {
             tvDetail.setVisibility(View.GONE);
