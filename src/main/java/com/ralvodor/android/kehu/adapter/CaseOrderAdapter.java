@@ -211,6 +211,7 @@ public class CaseOrderAdapter extends BaseMultiItemQuickAdapter<CaseOrderBean.Ls
                 // is present.
                 if (!TextUtils.isEmpty(caseAttribute.getPlaceWork())){
                     tvArbitrationDetail.setVisibility(View.VISIBLE);
+                    ivArbitrationArrow.setBackgroundResource(R.drawable.center_arrow_down);
                     ivArbitrationArrow.setVisibility(View.VISIBLE);
                 }else {
                     tvArbitrationDetail.setVisibility(View.GONE);
@@ -221,6 +222,7 @@ public class CaseOrderAdapter extends BaseMultiItemQuickAdapter<CaseOrderBean.Ls
                 // value the have/not helper shows as "nothing".
                 if (caseAttribute.getHasContract() == 0){
                     tvWithContractDetail.setVisibility(View.VISIBLE);
+                    ivWithContractArrow.setBackgroundResource(R.drawable.center_arrow_down);
                     ivWithContractArrow.setVisibility(View.VISIBLE);
                 }else {
                     tvWithContractDetail.setVisibility(View.GONE);
