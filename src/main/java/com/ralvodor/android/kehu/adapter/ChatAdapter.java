@@ -1023,6 +1023,11 @@ public class ChatAdapter extends BaseAdapter {
             default:
                 break;
         }
+        if (holder == null) {
+            holder = new ViewHolder();
+            convertView = createViewByMessage(message, parent, position);
+            convertView.setTag(holder);
+        }
         if (holder != null && holder.time != null) {
             // For messages flagged isSystem, the time view shows the message body instead of a
             // timestamp. The body is cast to EMTextMessageBody, so such messages must be text
@@ -1047,8 +1052,8 @@ public class ChatAdapter extends BaseAdapter {
                     } else if (position > 0 && conversation != null) {//当前位置大于0，且conversation不为空
                         // Later rows show a header only when DateUtils.isCloseEnough says this
                         // message is not close in time to the one before it. The earlier message
-                        // is read from conversation.getAllMessages() at position - 1.
-                        EMMessage prevMessage = conversation.getAllMessages().get(position - 1);
+                        // is read from dataList at position - 1.
+                        EMMessage prevMessage = dataList.get(position - 1);
                         // 两条消息时间离得如果稍长，显示时间
                         if (DateUtils.isCloseEnough(message.getMsgTime(), prevMessage.getMsgTime())) {
                             holder.time.setVisibility(View.GONE);
@@ -1220,8 +1225,8 @@ public class ChatAdapter extends BaseAdapter {
                                 case SHOWTYPE_QIANGDAN_SUCCESS:
                                 case SHOWTYPE_BACK_MSG:
                                     if (holder.tv_msg_content != null) {
-                                        // These rows always display the recall string, and mSpan
-                                        // only decides the alignment. More than 3 characters is
+                                        // These rows display mSpan, and its length decides the
+                                        // alignment. More than 3 characters is
                                         // start-aligned and centred vertically; 3 or fewer is
                                         // centred.
                                         if (mSpan.length() > 3) {
@@ -1232,14 +1237,13 @@ public class ChatAdapter extends BaseAdapter {
                                         holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.color333333));
                                     }
                                     if (holder.tv_msg_content != null) {
-                                        holder.tv_msg_content.setText(String.format(context.getString(R.string.msg_recall_by_user), "律师"));
+                                        holder.tv_msg_content.setText(mSpan, BufferType.SPANNABLE);
                                     }
                                     break;
                                 case TYPE_PUSH_ORDER:
                                     if (holder.tv_msg_content != null) {
-                                        // This uses the same alignment rule as above, and the
-                                        // displayed text is again the recall string rather than
-                                        // the body.
+                                        // This uses the same alignment rule as above and also
+                                        // displays the body.
                                         if (mSpan.length() > 3) {
                                             holder.tv_msg_content.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                                         } else {
@@ -1248,7 +1252,7 @@ public class ChatAdapter extends BaseAdapter {
                                         holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.color333333));
                                     }
                                     if (holder.tv_msg_content != null) {
-                                        holder.tv_msg_content.setText(String.format(context.getString(R.string.msg_recall_by_user), "律师"));
+                                        holder.tv_msg_content.setText(mSpan, BufferType.SPANNABLE);
                                     }
                                     break;
                                 case TYPE_CASE:
@@ -1273,7 +1277,7 @@ public class ChatAdapter extends BaseAdapter {
                                         holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.color333333));
                                     }
                                     if (holder.tv_msg_content != null) {
-                                        holder.tv_msg_content.setText(String.format(context.getString(R.string.msg_recall_by_user), "律师"));
+                                        holder.tv_msg_content.setText(mSpan, BufferType.SPANNABLE);
                                     }
                                     break;
                                 case TYPE_SEND_MIND:
@@ -2220,11 +2224,12 @@ public class ChatAdapter extends BaseAdapter {
                                     holder.pb_load_message.setVisibility(View.GONE);
                                 }
                                 if (holder.msg_status != null) {
-                                    holder.msg_status.setVisibility(View.GONE);
+                                    holder.msg_status.setVisibility(View.VISIBLE);
                                 }
                                 if (holder.tv_pb_message != null) {
                                     holder.tv_pb_message.setVisibility(View.GONE);
                                 }
+                                notifyDataSetChanged();
                             }
                         });
                     }
