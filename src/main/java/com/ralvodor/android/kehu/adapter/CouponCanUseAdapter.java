@@ -39,9 +39,11 @@ public class CouponCanUseAdapter extends BaseQuickAdapter<CouponListBean, BaseVi
                     .setText(R.id.tv_coupon_price, "0".equals(item.getPrice()) ? "免费" : item.getPrice())
                     .setText(R.id.tvCouponType, item.getCouponType());
             TextView tvCouponDate = helper.getView(R.id.tv_coupon_date);
-            // The expiry text is set only when an end date is present.
+            // The expiry text is shown only when an end date is present.
             if (!TextUtils.isEmpty(item.getEndDate())) {
                 tvCouponDate.setText(DateTimeUtils.mSeconds2Day(item.getEndDate()) + "到期");
+            } else {
+                tvCouponDate.setText("");
             }
             TextView tvIsUsed = helper.getView(R.id.tvIsUsed);
             // "未使用" shows a red "去使用" button; any other state shows its own text on gray, and an
