@@ -142,6 +142,8 @@ public class CustomerServiceCenterExpandableAdapter extends BaseExpandableListAd
             }
             if (!TextUtils.isEmpty(bean.getAcontent())) {
                 holder.tv_child_answer_title.setText(Html.fromHtml(bean.getAcontent()));  //以HTML格式展示
+            } else {
+                holder.tv_child_answer_title.setText("");
             }
             // The arrow and the answer panel both follow isExpandable. A down arrow goes with a
             // visible answer, and a right arrow with a hidden one.
