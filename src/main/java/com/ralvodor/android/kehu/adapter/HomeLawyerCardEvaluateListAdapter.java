@@ -42,11 +42,14 @@ public class HomeLawyerCardEvaluateListAdapter extends BaseQuickAdapter<CommentL
                 if (imp.length == 1) {
                     helper.setVisible(R.id.tv1, true);
                     helper.setText(R.id.tv1, imp[0]);
+                    helper.setGone(R.id.tv2, true);
+                    helper.setGone(R.id.tv3, true);
                 } else if (imp.length == 2) {
                     helper.setVisible(R.id.tv1, true);
                     helper.setText(R.id.tv1, imp[0]);
                     helper.setVisible(R.id.tv2, true);
                     helper.setText(R.id.tv2, imp[1]);
+                    helper.setGone(R.id.tv3, true);
                 } else if (imp.length == 3) {
                     helper.setVisible(R.id.tv1, true);
                     helper.setText(R.id.tv1, imp[0]);
@@ -56,6 +59,8 @@ public class HomeLawyerCardEvaluateListAdapter extends BaseQuickAdapter<CommentL
                     helper.setText(R.id.tv3, imp[2]);
                 }
             }
+        } else {
+            helper.setGone(R.id.llImpressions, true);
         }
 
         /*第二步绑定数据*/
