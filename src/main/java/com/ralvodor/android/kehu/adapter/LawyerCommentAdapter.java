@@ -31,10 +31,11 @@ public class LawyerCommentAdapter extends BaseQuickAdapter<CommentListBean,BaseV
   protected void convert(BaseViewHolder helper, CommentListBean item) {
     String createDate = item.getCreateDate();
     String CommentDes = item.getCommentDes();
+    FlowLayout flowLayout = (FlowLayout) helper.getView(R.id.flowLayout);
+    flowLayout.removeAllViews();
     // Impressions arrive as one space-separated string, and each piece becomes its own tag label.
     if (item.getImpressions() != null && !TextUtils.isEmpty(item.getImpressions())) {
       List<String> impressions = Arrays.asList(item.getImpressions().split(" "));
-      FlowLayout flowLayout = (FlowLayout) helper.getView(R.id.flowLayout);
       fillAutoSpacingLayout(flowLayout, impressions);
     }
     String serviceTitle = item.getServiceTitle();
