@@ -30,10 +30,12 @@ public class LawyerInServiceAdapter extends BaseQuickAdapter<SessionInfo, BaseVi
     String realname = item.getLawyerRealName();
     BindingUtils.loadImage(getContext(), headpic, item.getLawyerPersonalPic(), R.drawable.icon_default_lawyer_headpic);
 
-    // The name is set only when one exists. It is shortened to its first character plus "律师".
+    // The name is cleared when none exists. It is shortened to its first character plus "律师".
     if (!TextUtils.isEmpty(realname)) {
       realname = realname.substring(0, 1) + "律师";
       helper.setText(R.id.lawyer_name, realname);
+    } else {
+      helper.setText(R.id.lawyer_name, "");
     }
   }
 }
