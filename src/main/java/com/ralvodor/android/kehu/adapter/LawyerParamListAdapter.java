@@ -45,6 +45,8 @@ public class LawyerParamListAdapter extends BaseQuickAdapter<GetChoiceLawyersBea
     // last item's guid also loses its divider.
     if (data.get(data.size() - 1).getLawyerGuid().equals(item.getLawyerGuid())) {
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.lawyer_name, lawyerName + helper.itemView.getContext().getString(R.string.lawyer))
                 .setText(R.id.tv_satisfaction, helper.itemView.getContext().getString(R.string.praise_rate) + satisfaction)
