@@ -81,6 +81,7 @@ public class LawyerProductAdapter extends BaseQuickAdapter<LawyerProduct.ListBea
             // Price text and local icon are set only when the guid is not null. Matching is exact
             // and case-sensitive, so one product type can appear under several IDs.
             if (guid != null) {
+                tvPriceEnd.setVisibility(View.VISIBLE);
                 switch (guid) {
                     case "55d40674-0b48-4c19-b9d6-b1b3cf89172c"://私人律师
                     case "79014499-4540-48b4-8d2e-154ee7fca5c4":
@@ -95,12 +96,14 @@ public class LawyerProductAdapter extends BaseQuickAdapter<LawyerProduct.ListBea
                     case "daee457e-61cb-43ee-93e2-741f02c4180f"://图文
                     case "14b8c7ba-62bf-4a17-8ea1-9f1a54c6083a":
                         tvRmb.setVisibility(View.VISIBLE);
+                        tvPriceEnd.setText("");
                         tvPrice.setText(String.format(Locale.CHINA, "%s", finalPrice));
                         BindingUtils.loadImage(getContext(), ivImage, "", R.drawable.home_words_48icon);
                         break;
                     case "2146e5a6-a215-4993-8b1f-646db1e6b48e"://电话
                     case "a544a19a-3e9b-497b-95e3-ab6519b0b76a":
                         tvRmb.setVisibility(View.VISIBLE);
+                        tvPriceEnd.setText("");
                         tvPrice.setText(String.format(Locale.CHINA, "%s", finalPrice));
                         BindingUtils.loadImage(getContext(), ivImage, "", R.drawable.home_tel_icon);
                         break;
@@ -131,6 +134,7 @@ public class LawyerProductAdapter extends BaseQuickAdapter<LawyerProduct.ListBea
                     case "9ca6cb14-b414-4229-bb66-b3ffd791872c":
                     case "975b0625-cd75-49f3-8704-1408e9b45d19":
                         tvRmb.setVisibility(View.VISIBLE);
+                        tvPriceEnd.setText("");
                         tvPrice.setText(String.format(Locale.CHINA, "%s", finalPrice));
                         BindingUtils.loadImage(getContext(), ivImage, "", R.drawable.icon_vide);
                         break;
