@@ -22,9 +22,10 @@ public class MyMoneyInvoiceRecordAdapter extends BaseQuickAdapter<InvoiceRecordB
     protected void convert(BaseViewHolder helper, InvoiceRecordBean item) {
 
         RelativeLayout rlStateBg = helper.getView(R.id.rlStateBg);
+        rlStateBg.setBackgroundResource(0);
         String state = "";
         // Status GUIDs are compared exactly and case-sensitively. An empty or unknown state shows
-        // no status text and sets no background.
+        // no status text and no background.
         if (!TextUtils.isEmpty(item.getState())) {
             switch (item.getState()) {
                 // Both pending states use the orange badge; only 已寄出 uses the green one.
