@@ -271,6 +271,10 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrdersDt
             CommentDetailBean commentDetailBean = item.getCommentDetailBean();
             String content = "";
             String commentDate = "";
+            helper.setGone(R.id.llImpressions, true)
+                    .setGone(R.id.tv1, true)
+                    .setGone(R.id.tv2, true)
+                    .setGone(R.id.tv3, true);
             if (commentDetailBean != null) {
                 Log.e("commentDetailBean", commentDetailBean.toString());
                 if (!TextUtils.isEmpty(commentDetailBean.getCommentDes())) {
