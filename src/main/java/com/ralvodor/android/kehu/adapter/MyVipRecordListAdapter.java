@@ -65,7 +65,7 @@ public class MyVipRecordListAdapter extends BaseQuickAdapter<VipRecordBean.LstDT
             tvOrderState.setText(stateName);
 
             // The original price is drawn struck through, next to the amount actually paid.
-            tvCouponMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvCouponMoney.getPaint().setFlags(tvCouponMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String total = !TextUtils.isEmpty(info.getOrderNeedPay()) ? "￥" + info.getOrderNeedPay() : "";
             tvCouponMoney.setText(total);
 
