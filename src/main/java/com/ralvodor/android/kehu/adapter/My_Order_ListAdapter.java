@@ -181,6 +181,10 @@ public class My_Order_ListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrders
 			}
 			
 			//评论显示控制
+			ll_go_view_evaluate_cancel_order.setVisibility(View.GONE);
+			rl_cancel_myorder.setVisibility(View.GONE);
+			rl_go_evaluate.setVisibility(View.GONE);
+			rl_view_evaluate.setVisibility(View.GONE);
 			if(!TextUtils.isEmpty(bean.getOrderTitle())){
 				// For 心意 orders all action buttons are hidden whatever IsPJ holds. Otherwise IsPJ
 				// picks the buttons: 0 offers cancel while 待接单 and evaluate while 服务中 or 已完成; 1, 2
