@@ -109,10 +109,10 @@ public class SelectComplainOrderAdapter extends BaseQuickAdapter<MyOrdersBean.My
 
             String orderTime = "";
             String orderTimeTitle = "";
-            // This block sets the due-time row's visibility in every branch, so its result is what
-            // is finally shown. 律师函 and 文书代写 show Layefinish as 交付时间. Every other title shows
+            // This block only runs when the rule above left the due-time row shown, and it may
+            // still hide it. 律师函 and 文书代写 show Layefinish as 交付时间. Every other title shows
             // FinishDate as 到期时间. A missing date hides the row.
-            if (!TextUtils.isEmpty(bean.getOrderTitle())) {
+            if (rl_due_time.getVisibility() == View.VISIBLE) {
 
                 if ("律师函".equals(bean.getOrderTitle()) || "文书代写".equals(bean.getOrderTitle())) {
                     if (!TextUtils.isEmpty(bean.getLayefinish())) {
