@@ -24,8 +24,10 @@ public class SelectServiceAdapter extends BaseQuickAdapter<LawyerProduct.ListBea
             ImageView ivServiceLogo = (ImageView) helper.getView(R.id.ivServiceLogo);
 
             // The first keyword found decides the icon, so a title with several keywords gets the
-            // earliest one's icon. A title with none leaves the background unchanged.
-            if(bean.getProductTitle().contains("文字咨询")){
+            // earliest one's icon. A missing title or a title with none clears the background.
+            if(TextUtils.isEmpty(bean.getProductTitle())){
+                ivServiceLogo.setBackgroundResource(0);
+            }else if(bean.getProductTitle().contains("文字咨询")){
                 ivServiceLogo.setBackgroundResource(R.drawable.icon_character_service);
             }else if(bean.getProductTitle().contains("电话咨询")){
                 ivServiceLogo.setBackgroundResource(R.drawable.icon_phone_service);
@@ -33,6 +35,8 @@ public class SelectServiceAdapter extends BaseQuickAdapter<LawyerProduct.ListBea
                 ivServiceLogo.setBackgroundResource(R.drawable.icon_lawyer_service);
             }else if(bean.getProductTitle().contains("视频咨询")){
                 ivServiceLogo.setBackgroundResource(R.drawable.icon_video_service);
+            }else {
+                ivServiceLogo.setBackgroundResource(0);
             }
             RelativeLayout rlBg = (RelativeLayout) helper.getView(R.id.rlBg);
             if(bean.isSelected()){
