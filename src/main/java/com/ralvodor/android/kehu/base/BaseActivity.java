@@ -169,6 +169,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		if (!compositeDisposable.isDisposed()) {
 			compositeDisposable.clear();
 		}
+		dismissLoadDialog();
 		// Releases the views bound in onCreate.
 		mUnBinder.unbind();
 	}
