@@ -175,7 +175,7 @@ public abstract class BindBaseActivity<T extends ViewDataBinding> extends AppCom
      * onDestroy.
      */
     public void showLoadingDialog() {
-        if (loadDialog == null) {
+        if (loadDialog == null && mContext != null) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_loading, null);
             loadDialog = new AlertDialog.Builder(mContext, R.style.LoadingView).setView(view).create();
             loadDialog.setCanceledOnTouchOutside(false);
@@ -326,18 +326,21 @@ public abstract class BindBaseActivity<T extends ViewDataBinding> extends AppCom
         // Page 1 replaces the list and later pages append to it.
         if (pageIndex == 1 && nowDatas.size() > 0) nowDatas.clear();
         // A null result means failure on later pages and end on the first page, and in that case
-        // no notify happens.
+        // only the first page notifies the cleared list.
         if (isDatas == null) {
             if (pageIndex != 1) adapter.getLoadMoreModule().loadMoreFail();
-            else adapter.getLoadMoreModule().loadMoreEnd();
+            else {
+                adapter.notifyDataSetChanged();
+                adapter.getLoadMoreModule().loadMoreEnd();
+            }
             return;
         } else if (isDatas.size() > 0) nowDatas.addAll(isDatas);
-        // After 200 ms only page 1 triggers notifyDataSetChanged. A short page, such as 7 items
+        // After 200 ms every page triggers notifyDataSetChanged. A short page, such as 7 items
         // with pageSize 10, ends load-more.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (pageIndex == 1) adapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 if (isDatas.size() >= pageSize) adapter.getLoadMoreModule().loadMoreComplete();
                 else adapter.getLoadMoreModule().loadMoreEnd();
             }
