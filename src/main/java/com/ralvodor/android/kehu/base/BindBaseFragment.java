@@ -218,6 +218,7 @@ public abstract class BindBaseFragment<T extends ViewDataBinding> extends Fragme
             if (pageIndex != 1) {//非首页加载失败
                 adapter.getLoadMoreModule().loadMoreFail();
             } else {//初次加载失败
+                adapter.notifyDataSetChanged();
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
@@ -227,9 +228,7 @@ public abstract class BindBaseFragment<T extends ViewDataBinding> extends Fragme
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (pageIndex == 1) {
-                    adapter.notifyDataSetChanged();
-                }
+                adapter.notifyDataSetChanged();
                 // A page shorter than pageSize ends load-more.
                 if (isDatas.size() >= pageSize) {
                     adapter.getLoadMoreModule().loadMoreComplete();
