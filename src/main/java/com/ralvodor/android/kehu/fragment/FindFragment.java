@@ -131,17 +131,17 @@ public class FindFragment extends BaseFragment {
 			intent.putExtra("title", "因为爱情");
 			intent.putExtra("content", "婚姻问题");
 			startActivity(intent);
-		} else if (v.getId() == R.id.txtview) {
+		} else if (v.getId() == R.id.txtview && list != null && list.size() > 0) {
 			Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
 			intent.putExtra("title", list.get(0).get("NewsTitle"));
 			intent.putExtra("newsurl", list.get(0).get("NewsUrl"));
 			startActivity(intent);
-		} else if (v.getId() == R.id.txtview2) {
+		} else if (v.getId() == R.id.txtview2 && list != null && list.size() > 1) {
 			Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
 			intent.putExtra("title", list.get(1).get("NewsTitle"));
 			intent.putExtra("newsurl", list.get(1).get("NewsUrl"));
 			startActivity(intent);
-		} else if (v.getId() == R.id.txtview3) {
+		} else if (v.getId() == R.id.txtview3 && list != null && list.size() > 2) {
 			Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
 			intent.putExtra("title", list.get(2).get("NewsTitle"));
 			intent.putExtra("newsurl", list.get(2).get("NewsUrl"));
