@@ -219,7 +219,7 @@ public class IndexFragment extends BaseFragment {
 				// Volley sends these as form fields of the POST body.
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("page", "1");
-				params.put("rows", "1");
+				params.put("rows", "3");
 				params.put("NewsChannel", "96c1b934-2a27-4643-bb36-b2e03aa7914d");
 				return params;
 			}
