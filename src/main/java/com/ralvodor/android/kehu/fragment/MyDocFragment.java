@@ -244,6 +244,8 @@ public class MyDocFragment extends BaseFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        gridView.setTag(1);
+                        refreshLayout.setRefreshing(false);
                     }
                 }) {
             @Override
@@ -270,9 +272,9 @@ public class MyDocFragment extends BaseFragment {
                     @Override
                     public void onResponse(String s) {
                         Map<String, String> map = JSONUtil.getStringMap(s);
+                        // The second grid's busy mark is cleared before the state is checked.
+                        gridView2.setTag(1);
                         if (map.get("state").toString().equals("0")) {
-                            // The second grid's busy mark is cleared only when the state is "0".
-                            gridView2.setTag(1);
 
                             List<Map<String, String>> list = JSONUtil.getStringList(JSONUtil.getStringMap(map.get("data")).get("rows"));
                             gvData2.clear();
@@ -322,7 +324,13 @@ public class MyDocFragment extends BaseFragment {
 
                     }
                 },
-                ApiClient.getErrorListener(this)) {
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        gridView2.setTag(1);
+                        ApiClient.getErrorListener(MyDocFragment.this).onErrorResponse(volleyError);
+                    }
+                }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> map = new HashMap<String, String>();
@@ -350,6 +358,9 @@ public class MyDocFragment extends BaseFragment {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
 
             //scrollWid和scrollHei为hscrollview的宽和高
             int scrollWid = hscrollview.getWidth();
@@ -470,6 +481,8 @@ public class MyDocFragment extends BaseFragment {
                 convertview.setTag(layout_item);
             } else {
                 layout_item = (LinearLayout) convertview.getTag();
+                ivIcon = (ImageView) convertview.findViewById(R.id.ivIcon);
+                tvTitle = (TextView) convertview.findViewById(R.id.tvTitle);
             }
 
             // The icon is chosen from the format of DocumentName. Any format not listed falls back
@@ -481,7 +494,7 @@ public class MyDocFragment extends BaseFragment {
                 ivIcon.setImageResource(R.drawable.wd5_g);
             } else if ("doc".equals(filetype) || "docx".equals(filetype)) {
                 ivIcon.setImageResource(R.drawable.wd1_g);
-            } else if ("xls".equals(filetype) || "xlss".equals(filetype)) {
+            } else if ("xls".equals(filetype) || "xlsx".equals(filetype)) {
                 ivIcon.setImageResource(R.drawable.wd2_g);
             } else if ("pdf".equals(filetype)) {
                 ivIcon.setImageResource(R.drawable.wd3_g);
