@@ -75,6 +75,7 @@ public class MyOrderFragment extends BaseFragment {
 		lv_footer = getActivity().getLayoutInflater().inflate(R.layout.listview_footer, null);
 		lv_foot_more = (TextView) lv_footer.findViewById(R.id.listview_foot_more);
 		// listview
+		listView.addFooterView(lv_footer, null, false);
 		adapter = new MyAdapter(getActivity());
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -195,9 +196,6 @@ public class MyOrderFragment extends BaseFragment {
 					String data = (String) JSONUtil.getStringMap(map.get("data")).get("rows");
 					List<Map<String, String>> list = JSONUtil.getStringList(data);
 					if (list != null && list.size() > 0) {
-						if (pageIndex > 1) {
-							list.remove(0);
-						}
 						// Actions 1, 2 and 4 replace the list and restart the row count. Action 3
 						// appends a page and adds to the count.
 						switch (action) {
@@ -225,6 +223,11 @@ public class MyOrderFragment extends BaseFragment {
 							lv_foot_more.setText("点击加载更多");
 						}
 					} else {
+						if (action != 3) {
+							lvData.clear();
+							lvSumData = 0;
+							adapter.notifyDataSetChanged();
+						}
 						listView.setTag(1);
 						lv_foot_more.setText(R.string.load_error);
 					}
@@ -306,8 +309,8 @@ public class MyOrderFragment extends BaseFragment {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 			Map<String, String> map = lvData.get(position);
-			// The server value must be lowercase to match. A row with an unknown state keeps
-			// whatever label the reused view last showed.
+			// The server value must be lowercase to match. A row with an unknown state shows no
+			// label.
 			if ("F3603255-D5B3-4EC5-9868-32D0BD5DB9D2".toLowerCase().equals(map.get("States"))) {
 				viewHolder.txt_states.setText("处理中");
 			} else if ("968FB64B-F591-4BB7-A080-1064DAD9371F".toLowerCase().equals(map.get("States"))) {
@@ -328,6 +331,8 @@ public class MyOrderFragment extends BaseFragment {
 				viewHolder.txt_states.setText("已付款已分配");
 			} else if ("E40E0055-D020-4DD9-937E-687E9D6C7C59".toLowerCase().equals(map.get("States"))) {
 				viewHolder.txt_states.setText("已评价");
+			} else {
+				viewHolder.txt_states.setText("");
 			}
 			viewHolder.txt_time.setText(map.get("CreateDate"));
 			viewHolder.txt_title.setText(map.get("OrderTitle"));
