@@ -104,6 +104,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public int renewToken(String token) {
+        return poll == null ? -7 : 0;
+    }
+
     public int enableVideo() {
         videoEnabled = true;
         return 0;

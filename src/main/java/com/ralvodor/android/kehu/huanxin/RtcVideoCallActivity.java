@@ -166,7 +166,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
                         txtMsg.addBody(body);
                         txtMsg.setMsgId(UUID.randomUUID().toString());
                         txtMsg.setStatus(EMMessage.Status.SUCCESS);
-                        txtMsg.setFrom(mSessionInfo.getLawyerThirdId());
+                        txtMsg.setFrom(mSessionInfo != null ? mSessionInfo.getLawyerThirdId() : lawyerThirdId);
                         txtMsg.setTo(lawyerThirdId);
                         txtMsg.setUnread(false);
                         txtMsg.setDirection(isComingCall ? EMMessage.Direct.RECEIVE : EMMessage.Direct.SEND);
@@ -223,7 +223,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
             super.onTokenPrivilegeWillExpire(token);
             saveLog("开始调用getAgoraIOToken", "", "");
             // Passing false keeps the activity open on failure and skips initData. A successful
-            // reply only replaces agoraToken.
+            // reply replaces agoraToken and renews it on the engine.
             getAgoraIOToken(false);
         }
 
@@ -320,13 +320,13 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
         if (lackedPermission.size() == 0) {
             initDataApi();
         } else {
-            String title = "相机和麦克风权限使用说明\\n\\n当您在我们的产品中使用视频通话功能时需要获取您设备的相机和麦克风权限。不授权该权限不影响App其他功能使用。";
+            String title = "相机和麦克风权限使用说明\n\n当您在我们的产品中使用视频通话功能时需要获取您设备的相机和麦克风权限。不授权该权限不影响App其他功能使用。";
             if (!cameraPermission && !audioPermission) {
-                title = "相机和麦克风权限使用说明\\n\\n当您在我们的产品中使用视频通话功能时需要获取您设备的相机和麦克风权限。不授权该权限不影响App其他功能使用。";
+                title = "相机和麦克风权限使用说明\n\n当您在我们的产品中使用视频通话功能时需要获取您设备的相机和麦克风权限。不授权该权限不影响App其他功能使用。";
             } else if (!cameraPermission) {
-                title = "相机权限使用说明\\n\\n当您在我们的产品中使用视频通话功能时需要获取您设备的相机权限。不授权该权限不影响App其他功能使用。";
+                title = "相机权限使用说明\n\n当您在我们的产品中使用视频通话功能时需要获取您设备的相机权限。不授权该权限不影响App其他功能使用。";
             } else if (!audioPermission) {
-                title = "麦克风权限使用说明\\n\\n当您在我们的产品中使用视频通话功能时需要获取您设备的麦克风权限。不授权该权限不影响App其他功能使用。";
+                title = "麦克风权限使用说明\n\n当您在我们的产品中使用视频通话功能时需要获取您设备的麦克风权限。不授权该权限不影响App其他功能使用。";
             }
             new AlertCommon()
                     .setContentStr(title)
@@ -426,6 +426,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
             if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
                 //蓝牙连接状态发生改变
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    isWiredHeadsetOn = false;
                     AudioDeviceInfo[] audioDevices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                     if (audioDevices != null && audioDevices.length > 0) {
                         for (AudioDeviceInfo deviceInfo : audioDevices) {
@@ -514,6 +515,8 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
                             LogUtils.i("zxhhh252--> " + !TextUtils.isEmpty(agoraToken));
                             if (isFinish) {
                                 initData();
+                            } else if (mRtcEngine != null) {
+                                mRtcEngine.renewToken(agoraToken);
                             }
                         } else {
                             saveLog("getAgoraIOToken失败回调", "", result.getDes());
@@ -681,7 +684,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
 
             txtMsg.setMsgId(UUID.randomUUID().toString());
             txtMsg.setStatus(EMMessage.Status.SUCCESS);
-            txtMsg.setFrom(mSessionInfo.getLawyerThirdId());
+            txtMsg.setFrom(mSessionInfo != null ? mSessionInfo.getLawyerThirdId() : lawyerThirdId);
             txtMsg.setTo(lawyerThirdId);
             txtMsg.setDirection(isComingCall ? EMMessage.Direct.RECEIVE : EMMessage.Direct.SEND);
             txtMsg.setUnread(false);
@@ -837,7 +840,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
         //停止计时器
         if (mTimerTask != null) {
             mTimerTask.cancel();
-            mTimerTask.cancel();
+            mTimerTask = null;
         }
         if (mTimer != null) {
             mTimer.cancel();
@@ -846,13 +849,12 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
     }
 
     /**
-     * Leaving the screen stops the timer and the tones and drops pending no-answer and hang-up
-     * messages, so none of them fires later.
+     * Leaving the screen stops the tones and drops pending no-answer and hang-up messages, so
+     * none of them fires later. The call timer keeps running until onDestroy.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        cancelTimer();
         releaseData();
         handler.removeMessages(2);
         handler.removeMessages(3);
@@ -1027,6 +1029,7 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelTimer();
         // Leaves the channel before destroying the engine. The receiver is unregistered here
         // because initDataApi registers it only once.
         if (mRtcEngine != null) {
@@ -1134,9 +1137,11 @@ public class RtcVideoCallActivity extends BindBaseActivity<ActivityRtcVideoCallB
     // 监听返回键
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows the end-call dialog, and the key is still passed on to the default handling.
+        // Back shows the end-call dialog and is consumed here; other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showConfirmEndCall();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
