@@ -35,7 +35,7 @@ public final class ActivityManagerUtil {
 
     public Activity getTopActivity() {
         Stack<Activity> activities = AppContext.instance().getStore();
-        if (activities != null & activities.size() > 0) {
+        if (activities != null && activities.size() > 0) {
             return activities.peek();
         }
         return null;
@@ -43,7 +43,7 @@ public final class ActivityManagerUtil {
 
     public int getActivityCount() {
         Stack<Activity> activities = AppContext.instance().getStore();
-        if (activities != null & activities.size() > 0) {
+        if (activities != null && activities.size() > 0) {
             return activities.size();
         }
         return 0;
