@@ -22,6 +22,7 @@ public class EasePhotoView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector d) {
                 float f = Math.max(1f, Math.min(4f, scale * d.getScaleFactor())) / scale;
+                if (scale <= 1f) matrix.set(getImageMatrix());
                 scale *= f;
                 matrix.postScale(f, f, d.getFocusX(), d.getFocusY());
                 apply();
@@ -43,6 +44,11 @@ public class EasePhotoView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         detector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getPointerCount() == 2) {
+            int i = event.getActionIndex() == 0 ? 1 : 0;
+            lastX = event.getX(i);
+            lastY = event.getY(i);
+        }
         if (scale > 1f && event.getPointerCount() == 1) {
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
