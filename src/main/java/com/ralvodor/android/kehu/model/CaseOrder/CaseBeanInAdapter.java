@@ -34,6 +34,10 @@ public class CaseBeanInAdapter {
         return detailContent;
     }
 
+    public void setDetailContent(String detailContent) {
+        this.detailContent = detailContent;
+    }
+
     public boolean isExpand() {
         return expand;
     }
