@@ -91,7 +91,7 @@ public class MyOpenVipPresenter extends MvpBasePresenter<MyOpenVipContract.View>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError",e.getMessage());
+                        Log.e("onError",String.valueOf(e.getMessage()));
                         ToastHelper.showLong("失败");
                     }
                 }));
@@ -121,7 +121,7 @@ public class MyOpenVipPresenter extends MvpBasePresenter<MyOpenVipContract.View>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError",e.getMessage());
+                        Log.e("onError",String.valueOf(e.getMessage()));
                         ToastHelper.showLong("失败");
                     }
                 }));
