@@ -89,13 +89,13 @@ public class RetrofitManager {
                         Response response = chain.proceed(request);
                         if (CommonUtils.isNetWorkConnected(AppContext.context())) {
                             final int maxAge = 0; //清除缓存
-                            response.newBuilder()
+                            response = response.newBuilder()
                                     .header("Cache-Control", "public, max-age=" + maxAge)
                                     .removeHeader("Pragma")
                                     .build();
                         } else {
                             final int maxStale = 60 * 60 * 24 * 28;// 响应缓存时间28天
-                            response.newBuilder()
+                            response = response.newBuilder()
                                     .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                                     .removeHeader("Pragma")
                                     .build();
@@ -115,6 +115,7 @@ public class RetrofitManager {
                                 .build();
                         Response response = chain.proceed(authorised);
                         if (response.code() == 401) {
+                            response.close();
                             refreshToken();
                             return chain.proceed(originalRequest.newBuilder()
                                     .header("Authorization", UrlConstants.token)
