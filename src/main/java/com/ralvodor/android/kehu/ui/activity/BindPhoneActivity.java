@@ -311,6 +311,7 @@ public class  BindPhoneActivity extends BindBaseActivity<ActivityBindPhoneBindin
     }
 
     private void countDown() {
+        cancelTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -325,6 +326,7 @@ public class  BindPhoneActivity extends BindBaseActivity<ActivityBindPhoneBindin
                         } else {
                             cancelTimer();
                             recLen = 60;
+                            countDown = false;
                             mViewBinding.tvSendVerification.setEnabled(true);
                             mViewBinding.tvSendVerification.setText("重新获取");
                         }
