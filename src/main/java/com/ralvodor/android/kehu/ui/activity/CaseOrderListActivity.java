@@ -74,8 +74,8 @@ public class CaseOrderListActivity extends BindBaseActivity<ActivityCaseorderlis
                         // adapter stops asking for further pages.
                         if (model.getState() == 0) {
                             List<CaseOrderBean.LsBean> ls = model.getData().getLs();
-                            // A null or empty page skips setLoadListData, so the list and the
-                            // load-more state are left as they were.
+                            // A null or empty page skips setLoadListData; it clears the list on a
+                            // refresh and ends load-more.
                             if (ls != null && ls.size() > 0) {
 
                                 for (CaseOrderBean.LsBean cb : ls) {
@@ -116,6 +116,12 @@ public class CaseOrderListActivity extends BindBaseActivity<ActivityCaseorderlis
                                 // The shared list that backs the adapter is passed with the
                                 // current page number and page size.
                                 setLoadListData(list, ls, mViewBinding.rvAllOrder, caseOrderAdapter, pageNum, pageSize);
+                            } else {
+                                if (pageNum == 1) {
+                                    list.clear();
+                                    caseOrderAdapter.notifyDataSetChanged();
+                                }
+                                caseOrderAdapter.getLoadMoreModule().loadMoreEnd();
                             }
 
                         } else {
