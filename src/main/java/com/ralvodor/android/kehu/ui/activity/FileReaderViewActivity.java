@@ -2,6 +2,7 @@ package com.ralvodor.android.kehu.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -171,7 +172,7 @@ public class FileReaderViewActivity extends BindBaseActivity<ActivityFileReaderV
 
         // Files other than pdf and txt go through the online Office viewer, which fetches netUrl
         // on its own. netUrl therefore has to be reachable from the internet.
-        String loadUrl = "https://view.officeapps.live.com/op/view.aspx?src=" + netUrl;
+        String loadUrl = "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(netUrl);
 
         LogUtils.e("fglll loadUrl = " + loadUrl);
         mViewBinding.webView.loadUrl(loadUrl);
@@ -239,10 +240,13 @@ public class FileReaderViewActivity extends BindBaseActivity<ActivityFileReaderV
                 //第一步获取下载目录
                 String papath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
-                // The file name comes from the local path and the extension from netUrl.
+                // The file name comes from the local path. The extension of the netUrl path is added only when the name has none.
                 String name = new File(url).getName();
                 //设置下载目录
-                String path = papath + "/" + name + "." + getFileType(mNetUrl);
+                String path = papath + "/" + name;
+                if (TextUtils.isEmpty(getFileType(name))) {
+                    path = path + "." + getFileType(Uri.parse(mNetUrl).getPath());
+                }
 
                 showLoadingDialog();
                 FileDownloadTaskHelper.getInstance().downloadSingleTask(mNetUrl, path, false, new FileDownloadResultListener() {
