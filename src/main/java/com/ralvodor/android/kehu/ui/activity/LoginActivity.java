@@ -60,6 +60,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
 
     private boolean isCheck = false;
     private UMShareAPI umShareAPI;
+    private static final int MSG_HIDE_TIPS = 1000;
 
     public LoginActivity() {
         this.name = "";
@@ -187,7 +188,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
                     mViewBinding.ivDelete.setVisibility(View.GONE);
                 }
                 mViewBinding.tvSendVerification
-                        .setEnabled(charSequence.toString().length() == 11);
+                        .setEnabled(charSequence.toString().length() == 11 && !countDown);
                 mViewBinding.tvSendVerification
                         .setTextColor((charSequence.toString().length() == 11 && !countDown) ? getResources()
                                 .getColor(R.color.color00C8B4) : getResources().getColor(R.color.colorB8E6E0));
@@ -227,7 +228,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
             protected void onSingleClick(View view) {
                 if (!isCheck) {
                     mViewBinding.llTips.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessageDelayed(10, 2000);
+                    mHandler.sendEmptyMessageDelayed(MSG_HIDE_TIPS, 2000);
                     return;
                 }
                 setLoginEvent();
@@ -270,6 +271,11 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
         mViewBinding.ivLoginWeibo.setOnClickListener(new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
+                if (!isCheck) {
+                    mViewBinding.llTips.setVisibility(View.VISIBLE);
+                    mHandler.sendEmptyMessageDelayed(MSG_HIDE_TIPS, 2000);
+                    return;
+                }
                 MobclickAgentUtils.onEvent(mContext, "ak30552");
                 from = "wb";
                 umShareAPI.getPlatformInfo(mActivity, SHARE_MEDIA.SINA, umAuthListener);
@@ -281,7 +287,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
             protected void onSingleClick(View view) {
                 if (!isCheck) {
                     mViewBinding.llTips.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessageDelayed(10, 2000);
+                    mHandler.sendEmptyMessageDelayed(MSG_HIDE_TIPS, 2000);
                     return;
                 }
                 MobclickAgentUtils.onEvent(mContext, "ak30551");
@@ -300,7 +306,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
             protected void onSingleClick(View view) {
                 if (!isCheck) {
                     mViewBinding.llTips.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessageDelayed(10, 2000);
+                    mHandler.sendEmptyMessageDelayed(MSG_HIDE_TIPS, 2000);
                     return;
                 }
                 MobclickAgentUtils.onEvent(mContext, "ak30553");
@@ -735,7 +741,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
         public boolean handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 10:
+                case MSG_HIDE_TIPS:
                     mViewBinding.llTips.setVisibility(View.GONE);
 
                     break;
