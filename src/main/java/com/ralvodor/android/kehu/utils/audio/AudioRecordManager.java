@@ -152,7 +152,9 @@ public class AudioRecordManager {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        listener.destroyTipView();
+                        if (listener != null) {
+                            listener.destroyTipView();
+                        }
                     }
                 }, 500);
             }

@@ -249,11 +249,12 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
 
         // Builds the call confirmation text, which shows the member's number masked as the first
         // three digits, four stars, then everything from index 7. For an 11-digit number that
-        // keeps the last four. memberMoblie must be set and at least 7 characters long, or
-        // substring throws here.
+        // keeps the last four. A missing number, or one shorter than 7 characters, leaves the
+        // number sentence out.
         if (alertConfirmTips == null) {
             String title = getString(R.string.confirm_tips_title);
-            String content = "\n请用" + memberMoblie.substring(0, 3) + "****" + memberMoblie.substring(7) + "号码拨打";
+            String content = (memberMoblie != null && memberMoblie.length() >= 7)
+                    ? "\n请用" + memberMoblie.substring(0, 3) + "****" + memberMoblie.substring(7) + "号码拨打" : "";
             title = title + content;
             alertConfirmTips = new AlertCommon().setContentStr(title).setOnClick(new IOnClick() {
                 @Override
@@ -3014,6 +3015,7 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
         super.onDestroy();
         closeLoadingDialog();
         stopCountDown();
+        AudioRecordManager.getInstance(mContext).setAudioRecordListener(null);
 
         if (caseCheckSuccessDialog != null && caseCheckSuccessDialog.isVisible()) {
             caseCheckSuccessDialog.dismiss();
