@@ -99,8 +99,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     target.rl_unlock = Utils.findRequiredViewAsType(source, R.id.rl_unlock, "field 'rl_unlock'", RelativeLayout.class);
     target.v_line = Utils.findRequiredView(source, R.id.v_line, "field 'v_line'");
-    view = Utils.findRequiredView(source, 2131296502, "field 'iv_back' and method 'onClickView'");
-    target.iv_back = Utils.castView(view, 2131296502, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClickView'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
