@@ -74,7 +74,7 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
     private String shareUrls = "";// 分享的律师名片连接
 
     /**
-     * Indices already handed out by testRandom3 during the current setImpress call.
+     * Indices already handed out by testRandom3 for the list currently being drawn from.
      */
     Vector<Integer> integerHashSet = new Vector<>();
 
@@ -645,10 +645,12 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
                 // Each value is put in front with a trailing comma, so texts A then B give "B,A,"
                 // before the cut below. The order follows HashMap key iteration, not click order.
                 // Key "1" to "6" is the label's position, and guid holds the labels' impress guids in that order.
+                if (Integer.parseInt(s) > guid.size()) continue;// 该标签没有对应的guid
                 impressValue = guid.get(Integer.parseInt(s) - 1) + "," + impressValue;// 以","为分割
             }
             //若存在选中标签则删除最后一个","分割
-            impressValue = impressValue.substring(0, impressValue.length() - 1);
+            if (impressValue.length() > 0)
+                impressValue = impressValue.substring(0, impressValue.length() - 1);
         }
 
         showLoadingDialog();
@@ -727,10 +729,8 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
      * 印象标签的设置
      */
     private void setImpress() {
-        // The set is cleared only here, so all indices drawn in one call are distinct, even across
-        // both lists in the high-star branch. Example: if impresslist1 draws 0, 2 and 4,
-        // impresslist3 can only give 1, 3, 5 or higher, so it needs six entries to be sure of
-        // filling its three slots.
+        // The set is cleared here and again before the second list in the high-star branch, so
+        // the indices drawn from each list are distinct.
         integerHashSet.clear();
         try {
             guid.clear();
@@ -739,10 +739,9 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
             // Ratings of 3 and up mix impresslist1 and impresslist3.
             if (Integer.valueOf(stars) < 3) {
                 for (int l = 0; l < textList.size(); l++) {
-                    // The index range comes from the label count (six), not from impresslist4. So
-                    // impresslist4 needs at least six entries, or get throws and the labels from
-                    // this one on keep their old text.
-                    int n = testRandom3(textList.size());
+                    // The index range comes from impresslist4. With fewer than six entries, get
+                    // throws once they are used up and the remaining labels keep their old text.
+                    int n = testRandom3(impresslist4.size());
                     textList.get(l).setText(impresslist4.get(n).getImpressName());
                     guid.add(impresslist4.get(n).getImpressGuid());
                 }
@@ -766,6 +765,7 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
                     noRepeat.add(impresslist1.get(m));
                 }
 
+                integerHashSet.clear();
                 for (int j = 0; j < two; j++) {
                     int m = testRandom3(impresslist3.size());
                     noRepeat.add(impresslist3.get(m));
