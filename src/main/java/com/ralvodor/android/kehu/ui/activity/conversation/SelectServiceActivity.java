@@ -369,7 +369,7 @@ public class SelectServiceActivity extends BindBaseActivity<ActivitySelectServic
                                         intent.putExtra(IntentKey.parentPage, parentPage);
                                         break;
                                     case "RecommendLawyer_wsdx":
-                                        switch (selectProduct.getProductGuid()) {
+                                        switch (selectProduct.getProductGuid().toLowerCase()) {
                                             case "daee457e-61cb-43ee-93e2-741f02c4180f":
                                             case "14b8c7ba-62bf-4a17-8ea1-9f1a54c6083a":
                                                 intent.putExtra(IntentKey.parentPage, "RecommendLawyer_wsdx_wztj");
