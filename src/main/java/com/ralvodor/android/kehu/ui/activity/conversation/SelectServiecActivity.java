@@ -267,7 +267,7 @@ public class SelectServiecActivity extends BaseActivity implements OnItemClickLi
     /**
      * Sends one selection event chosen by product GUID, then fromWhere, then fromOnClick. A
      * combination without a case sends nothing. Most GUIDs come in pairs with identical branches.
-     * The first two differ only in the HomeFragment event, while the other pairs match exactly.
+     * Every pair, the first two included, matches exactly.
      */
     private void selectMk(){
         // Null until selectServicePrice has found a selected item. An empty service list never
@@ -282,7 +282,7 @@ public class SelectServiecActivity extends BaseActivity implements OnItemClickLi
                     case "HomeFragment":
                         switch (fromOnClick){
                             case "认识的律师-联系律师":
-                                MobclickAgentUtils.onEvent(context,"ak30177");
+                                MobclickAgentUtils.onEvent(context,"ak30130");
                                 break;
                         }
                         break;
