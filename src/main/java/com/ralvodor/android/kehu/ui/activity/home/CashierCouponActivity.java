@@ -60,11 +60,13 @@ public class CashierCouponActivity extends BindBaseActivity<ActivityMyMoneyCoupo
 
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
 
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // Only the first request shows the loading dialog. Later calls come from pull-to-refresh,
@@ -137,6 +139,8 @@ public class CashierCouponActivity extends BindBaseActivity<ActivityMyMoneyCoupo
 
                             mViewBinding.llEmpty.setVisibility(View.VISIBLE);
                             mViewBinding.swipeRefresh.setVisibility(View.GONE);
+                            mViewBinding.rlBottom.setVisibility(View.GONE);
+                            selectCouponBean = null;
 
                         }
 
