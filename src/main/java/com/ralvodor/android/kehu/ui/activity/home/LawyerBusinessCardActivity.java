@@ -290,8 +290,8 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                 mViewBinding.llMoney.setVisibility(View.VISIBLE);
                                 mViewBinding.tvContactLawyer.setVisibility(View.GONE);
                                 hasService = false;
-                                if (selectPosition == -1) {
-                                    initProductSelect(lawyerProducts);
+                                if (selectPosition == -1 && lawyerProductList.size() > 2) {
+                                    initProductSelect(lawyerProductList);
                                 }
                             } else {
                                 // The service is still active. The contact button replaces buy
@@ -311,8 +311,8 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                             mViewBinding.llMoney.setVisibility(View.VISIBLE);
                             mViewBinding.tvContactLawyer.setVisibility(View.GONE);
                             hasService = false;
-                            if (selectPosition == -1) {
-                                initProductSelect(lawyerProducts);
+                            if (selectPosition == -1 && lawyerProductList.size() > 2) {
+                                initProductSelect(lawyerProductList);
                             }
                         }
                     }
@@ -460,7 +460,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                         switch (parentPage) {
                                             case "RecommendLawyer_Selected":
                                             case "RecommendLawyer_Hot":
-                                                switch (productBean.getProductGuid().toLowerCase()) {
+                                                switch (lawyerProductList.get(selectPosition).getProductGuid().toLowerCase()) {
                                                     case "16c37c2c-a98c-4a2d-acf9-17e48924b815":
                                                         MobclickAgentUtils.onEvent(mContext, "ak30492");
                                                         break;
@@ -477,7 +477,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                         switch (parentPage) {
                                             case "RecommendLawyer_Selected":
                                             case "RecommendLawyer_Hot":
-                                                switch (productBean.getProductGuid().toLowerCase()) {
+                                                switch (lawyerProductList.get(selectPosition).getProductGuid().toLowerCase()) {
                                                     case "16c37c2c-a98c-4a2d-acf9-17e48924b815":
                                                         MobclickAgentUtils.onEvent(mContext, "ak30493");
                                                         break;
@@ -504,7 +504,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                                                 switch (parentPage) {
                                                                     case "RecommendLawyer_Selected":
                                                                     case "RecommendLawyer_Hot":
-                                                                        switch (productBean.getProductGuid().toLowerCase()) {
+                                                                        switch (lawyerProductList.get(selectPosition).getProductGuid().toLowerCase()) {
                                                                             case "16c37c2c-a98c-4a2d-acf9-17e48924b815":
                                                                                 MobclickAgentUtils.onEvent(mContext, "ak30494");
                                                                                 break;
@@ -521,7 +521,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                                                 switch (parentPage) {
                                                                     case "RecommendLawyer_Selected":
                                                                     case "RecommendLawyer_Hot":
-                                                                        switch (productBean.getProductGuid().toLowerCase()) {
+                                                                        switch (lawyerProductList.get(selectPosition).getProductGuid().toLowerCase()) {
                                                                             case "16c37c2c-a98c-4a2d-acf9-17e48924b815":
                                                                                 MobclickAgentUtils.onEvent(mContext, "ak30495");
                                                                                 break;
@@ -539,7 +539,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                                                 switch (parentPageCondition) {
                                                                     case "RecommendLawyer_Selected":
                                                                     case "RecommendLawyer_Hot":
-                                                                        switch (productBean.getProductGuid().toLowerCase()) {
+                                                                        switch (lawyerProductList.get(selectPosition).getProductGuid().toLowerCase()) {
                                                                             case "16c37c2c-a98c-4a2d-acf9-17e48924b815":
                                                                                 parentPageCondition = "RecommendLawyer_lsh";
                                                                                 break;
@@ -791,14 +791,16 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                                 // A logged-out visitor with nothing chosen gets the third product
                                 // pre-selected and priced here, without asking about bought
                                 // services. In every other case getServiceInfo decides between the
-                                // buy and contact buttons. Index 2 needs at least three filtered
-                                // products.
+                                // buy and contact buttons once lawyerThirdId is known. Index 2
+                                // needs at least three filtered products.
                                 if (TextUtils.isEmpty(memberGuid) && selectPosition == -1) {
-                                    selectPosition = 2;
-                                    lawyerProductList.get(selectPosition).setSelected(true);
-                                    lawyerProductAdapter.notifyDataSetChanged();
-                                    controlPriceInfo(lawyerProductList.get(selectPosition));
-                                } else {
+                                    if (lawyerProductList.size() > 2) {
+                                        selectPosition = 2;
+                                        lawyerProductList.get(selectPosition).setSelected(true);
+                                        lawyerProductAdapter.notifyDataSetChanged();
+                                        controlPriceInfo(lawyerProductList.get(selectPosition));
+                                    }
+                                } else if (!TextUtils.isEmpty(lawyerThirdId)) {
                                     getServiceInfo();
                                 }
 
