@@ -442,14 +442,15 @@ public class QuickConsultationStepActivity extends BindBaseActivity<ActivityQuic
                 memberGuid = userInfo.getMemberGuid();
             }
         }
-        // The loading dialog is closed in the price callback. getQuickOrderPrice returns early
-        // when offline without closing it.
+        // The loading dialog is closed in the price callback. getQuickOrderPrice closes it itself
+        // when it returns early offline.
         showLoadingDialog();
         getQuickOrderPrice();
     }
 
     private void getQuickOrderPrice() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
+            closeLoadingDialog();
             ToastHelper.showShort(getString(R.string.network_not_available_title));
             return;
         }
@@ -546,7 +547,7 @@ public class QuickConsultationStepActivity extends BindBaseActivity<ActivityQuic
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
                 }));
 
