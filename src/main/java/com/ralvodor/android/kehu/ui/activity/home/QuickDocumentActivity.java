@@ -279,8 +279,16 @@ public class QuickDocumentActivity extends BindBaseActivity<ActivityHomeQuickDoc
                             LocalMedia localMedia = imageList.get(position);
                             if (localMedia != null) {
                                 imageList.remove(position);
+                                if (imageList.isEmpty() || imageList.get(imageList.size() - 1) != null) {
+                                    imageList.add(null);
+                                }
                             }
                             mAdapter.notifyDataSetChanged();
+                            if (imageList.size() > 1) {
+                                mViewBinding.tvImgTips.setVisibility(View.GONE);
+                            } else {
+                                mViewBinding.tvImgTips.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     } else if (i == R.id.ivImg) {
@@ -479,7 +487,11 @@ public class QuickDocumentActivity extends BindBaseActivity<ActivityHomeQuickDoc
 
                 // Re-read the member id here rather than using the one cached in initView, since
                 // the user may have logged in via LoginActivity after this page opened.
-                memberGuid = AppContext.instance().getAppLoginInfo().getUserInfo().getMemberGuid();
+                AppLoginBean.UserInfoBean userInfo = AppContext.instance().getAppLoginInfo().getUserInfo();
+                memberGuid = userInfo != null ? userInfo.getMemberGuid() : null;
+                if (userInfo != null && !TextUtils.isEmpty(userInfo.getMemberThirdId())) {
+                    memberThirdId = userInfo.getMemberThirdId();
+                }
 
                 if (TextUtils.isEmpty(memberGuid)) {
                     ToastHelper.showShort(getString(R.string.please_login));
@@ -834,7 +846,7 @@ public class QuickDocumentActivity extends BindBaseActivity<ActivityHomeQuickDoc
             return "";
         } else {
 
-            for (int i = str.length() - 1; i > 0; i++) {
+            for (int i = str.length() - 1; i > 0; i--) {
                 str.charAt(i);
             }
 
@@ -941,8 +953,8 @@ public class QuickDocumentActivity extends BindBaseActivity<ActivityHomeQuickDoc
             return;
         }
 
-        // memberThirdId is only read from login info in initView. If it was empty then, this
-        // lookup always stops here.
+        // memberThirdId is read from login info in initView and again on submit. If it is still
+        // empty, this lookup stops here.
         if (TextUtils.isEmpty(memberThirdId)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
             return;
