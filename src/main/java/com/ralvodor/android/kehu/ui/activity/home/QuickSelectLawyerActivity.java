@@ -210,7 +210,7 @@ public class QuickSelectLawyerActivity extends BindBaseActivity<ActivityQuickSel
                                     public void onError(Throwable e) {
                                         super.onError(e);
                                         closeLoadingDialog();
-                                        Log.e("onError", e.getMessage());
+                                        Log.e("onError", String.valueOf(e.getMessage()));
                                         ToastHelper.showLong("失败");
                                     }
                                 }));
