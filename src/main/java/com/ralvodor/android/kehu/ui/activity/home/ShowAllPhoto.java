@@ -86,6 +86,7 @@ public class ShowAllPhoto extends BaseActivity {
         if (extra.length() > 8)
             extra = extra.substring(0, 9) + "...";
 
+        showallphoto_headtitle.setText(extra);
         showallphoto_progressbar.setVisibility(View.GONE);// 数据加载完毕，隐藏提示用户没有图片的进度条
 
         // 注册一个广播，用于接收Activity传递过来的值(返回按钮直接返回)
@@ -233,6 +234,7 @@ public class ShowAllPhoto extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PublicWay.activityList.remove(this);
         // The receiver is a field initialised at construction, so this check always passes. It
         // unregisters the receiver registered in initData.
         if (broadcastReceiver != null) {
