@@ -232,6 +232,7 @@ public class SignShareActivity extends BindBaseActivity<ActivitySignShareBinding
         UMShareAPI.get(this).release();
 
         mViewBinding.wvSignShare.removeAllViews();
+        mViewBinding.wvSignShare.destroy();
 
     }
 
