@@ -43,6 +43,7 @@ public class WebActivity extends BindBaseActivity<ActivityWebBinding> {
         url = getIntent().getStringExtra("url");
         titleContent = getIntent().getStringExtra("title");
         fromType = getIntent().getStringExtra("fromType");
+        if (fromType == null) fromType = "other";
 
         if ("topWhite".equals(fromType)){
             mViewBinding.appTitle.setBackgroundColor(getResources().getColor(R.color.white));
@@ -160,7 +161,14 @@ public class WebActivity extends BindBaseActivity<ActivityWebBinding> {
     @Override
     protected void onDestroy() {
         mViewBinding.webview.removeAllViews();
+        mViewBinding.webview.destroy();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mViewBinding.webview.onResume();
     }
 
     @Override
