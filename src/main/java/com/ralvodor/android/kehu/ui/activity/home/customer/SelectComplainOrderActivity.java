@@ -71,6 +71,15 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+                if (mAdapter != null) {
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
@@ -154,9 +163,6 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
      */
     @Override
     public void onRefresh() {
-        // Clears the list backing the adapter before page 1 is loaded again, so a refresh replaces
-        // the old rows instead of adding to them.
-        myOrdersDtBeanList.clear();
         //请求页码初始化为1
         pageNum = 1;
         //获取订单列表
