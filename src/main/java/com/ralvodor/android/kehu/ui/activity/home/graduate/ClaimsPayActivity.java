@@ -191,6 +191,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                                     }
                                 }
                                 adapterOne.notifyDataSetChanged();
+                                checkBtnState();
                             }
                             break;
                     }
@@ -248,6 +249,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                                     }
                                 }
                                 adapterTwo.notifyDataSetChanged();
+                                checkBtnState();
                             }
                             break;
                     }
@@ -562,6 +564,8 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
         // The loading dialog stays up until the claim response arrives or an upload returns a
         // non-zero state.
         showLoadingDialog();
+        uploadImagesOne.clear();
+        uploadImagesTwo.clear();
 
         // Both uploads start together. Each success handler sends the claim only when the other
         // group's URLs have already arrived, so whichever upload finishes second sends it. Both
@@ -609,7 +613,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
                 }));
     }
@@ -670,7 +674,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
                 }));
     }
@@ -725,7 +729,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
                 }));
     }
