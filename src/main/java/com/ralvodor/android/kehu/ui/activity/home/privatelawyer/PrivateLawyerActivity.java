@@ -289,6 +289,7 @@ public class PrivateLawyerActivity extends BindBaseActivity<ActivityPrivateLawye
 
                     // Any other pushType, including the "NULL" default, sends no order request.
                     default:
+                        closeLoadingDialog();
                         break;
                 }
             }
