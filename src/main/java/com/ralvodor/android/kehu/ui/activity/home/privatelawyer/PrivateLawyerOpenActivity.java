@@ -41,6 +41,8 @@ public class PrivateLawyerOpenActivity extends MvpActivity<ActivityPrivateLawyer
     private String memberGuid;
     private String productGuid;
     private String lawyerGuid;
+    private String orderLawyerName;
+    private String orderNeedPay;
 
     @Override
     protected void initView() {
@@ -91,6 +93,8 @@ public class PrivateLawyerOpenActivity extends MvpActivity<ActivityPrivateLawyer
                 if(TextUtils.isEmpty(lawyerGuid)){
                     return;
                 }
+                orderLawyerName = model.getLawyerName();
+                orderNeedPay = privateNeedPay;
                 getPresenter().getPrivateLawyerDesc(mContext,lawyerGuid,true);
             }
         });
@@ -181,13 +185,13 @@ public class PrivateLawyerOpenActivity extends MvpActivity<ActivityPrivateLawyer
         startActivity(new Intent(mContext, CashierActivity.class)
                 .putExtra("OrderGuid",model.getOrderGuid())
                 .putExtra("OrderTitle",model.getOrderTitle())
-                .putExtra("OrderNeedPay",privateNeedPay)
+                .putExtra("OrderNeedPay",orderNeedPay)
                 .putExtra("productGuid",productGuid)
                 .putExtra("isQuick",type)
                 .putExtra("paytype","04")
                 .putExtra("privateZone",true)
                 .putExtra(IntentKey.parentPage,"PrivateLawyerOpenActivity")
-                .putExtra("lawyerName",lawyerList.get(selectPosition).getLawyerName())
+                .putExtra("lawyerName",orderLawyerName)
                 .putExtra(IntentKey.lawyerThirdId,model.getLawyerThirdId()));
     }
 
