@@ -280,8 +280,8 @@ public class AboutRalvodorActivity extends BindBaseActivity<ActivityMyAboutBindi
             }
         }
         LogUtils.i("zxhhh297--> " + count);
-        // Empty arrays give a count of 0, so this returns true and the download starts.
-        return count <= 0;
+        // Empty arrays mean the request was interrupted, so this returns false.
+        return grantResults.length > 0 && count <= 0;
     }
 
 }
