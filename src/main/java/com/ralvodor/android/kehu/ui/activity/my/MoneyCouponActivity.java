@@ -130,10 +130,12 @@ public class MoneyCouponActivity extends BindBaseActivity<ActivityMyMoneyCouponB
     private void getcouponList() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // The dialog is shown only for the first request. Pull-to-refresh relies on the swipe
