@@ -106,10 +106,12 @@ public class MoneyCouponOverdueActivity extends BindBaseActivity<ActivityMyMoney
     private void getYhList() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // The dialog is shown only for the first request; refreshes show the swipe indicator.
