@@ -109,7 +109,7 @@ public class MoneyInvoiceDetailsActivity extends BindBaseActivity<ActivityInvoic
                                 if (!TextUtils.isEmpty(invoiceDetailBean.getPhoneNumber()))
                                     mViewBinding.tvTel.setText(invoiceDetailBean.getPhoneNumber());
                                 //地区
-                                mViewBinding.tvCity.setText(invoiceDetailBean.getMemberProvince() + ("县".equals(invoiceDetailBean.getMemberCity()) ? "" : " " + invoiceDetailBean.getMemberCity()) + " " + invoiceDetailBean.getMemberArea());
+                                mViewBinding.tvCity.setText((invoiceDetailBean.getMemberProvince() == null ? "" : invoiceDetailBean.getMemberProvince()) + ("县".equals(invoiceDetailBean.getMemberCity()) || invoiceDetailBean.getMemberCity() == null ? "" : " " + invoiceDetailBean.getMemberCity()) + (invoiceDetailBean.getMemberArea() == null ? "" : " " + invoiceDetailBean.getMemberArea()));
 
                                 if (!TextUtils.isEmpty(invoiceDetailBean.getMemberAddress()))
                                     mViewBinding.tvAddress.setText(invoiceDetailBean.getMemberAddress());
