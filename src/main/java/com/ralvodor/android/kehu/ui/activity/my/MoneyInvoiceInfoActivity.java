@@ -30,6 +30,7 @@ import com.ralvodor.android.kehu.utils.UiUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -85,10 +86,12 @@ public class MoneyInvoiceInfoActivity extends BindBaseActivity<ActivityMyMoneyIn
         boolean netWorkConnected = CommonUtils.isNetWorkConnected(mContext);
         if (!netWorkConnected) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // Cleared before the request, so the dialog is not shown again even if this request fails.
@@ -124,9 +127,9 @@ public class MoneyInvoiceInfoActivity extends BindBaseActivity<ActivityMyMoneyIn
                             if (data != null) {
                                 List<SelectInvoiceBean.LsBean> ls = data.getLs();
                                 setLoadListData(selectInvoiceBeanList, ls, mViewBinding.rvInvoice, mAdapter, pageNum, pageSize);
-                                // The bottom bar follows the size of the page just received, not
-                                // the size of the whole list.
-                                if (ls.size() > 0) {
+                                // The bottom bar follows the size of the whole list, not the size
+                                // of the page just received.
+                                if (selectInvoiceBeanList.size() > 0) {
                                     mViewBinding.rlBottom.setVisibility(View.VISIBLE);
                                 } else {
                                     mViewBinding.rlBottom.setVisibility(View.GONE);
@@ -149,13 +152,13 @@ public class MoneyInvoiceInfoActivity extends BindBaseActivity<ActivityMyMoneyIn
             }
         }
         if (selectData.size() > 0) {
-            float money = 0;
+            BigDecimal money = BigDecimal.ZERO;
             String invoiceGuid = "";
             String invoiceContent = "";
             for (int i = 0; i < selectData.size(); i++) {
-                // getOrderRealPay must hold a numeric string, because Float.valueOf throws
+                // getOrderRealPay must hold a numeric string, because new BigDecimal throws
                 // otherwise. For example, "10.5" and "20" give 30.5.
-                money = money + Float.valueOf(selectData.get(i).getOrderRealPay());
+                money = money.add(new BigDecimal(selectData.get(i).getOrderRealPay()));
                 // Values are joined with commas and no leading comma. For example, GUIDs a and b
                 // give "a,b". Titles are joined in the same order, so both lists stay aligned.
                 if (i == 0) {
@@ -169,7 +172,7 @@ public class MoneyInvoiceInfoActivity extends BindBaseActivity<ActivityMyMoneyIn
             // money is put as a float extra, so the receiver must read it as a float.
             startActivity(new Intent(mContext, MoneyInvoiceSubmitActivity.class)
                     .putExtra("InvoiceGuid", invoiceGuid)
-                    .putExtra("money", money)
+                    .putExtra("money", money.floatValue())
                     .putExtra("InvoiceContent", invoiceContent)
             );
         } else {
@@ -277,14 +280,14 @@ public class MoneyInvoiceInfoActivity extends BindBaseActivity<ActivityMyMoneyIn
 
     //计算金额
     private void setAllmoney() {
-        float money = 0;
+        BigDecimal money = BigDecimal.ZERO;
         for (SelectInvoiceBean.LsBean lsBean : selectInvoiceBeanList) {
             if (lsBean.isSelected()) {
-                money = money + Float.valueOf(lsBean.getOrderRealPay());
+                money = money.add(new BigDecimal(lsBean.getOrderRealPay()));
             }
         }
         // String.valueOf(float) always shows a decimal, so 30 displays as "30.0".
-        mViewBinding.tvAllmoney.setText(String.valueOf(money));
+        mViewBinding.tvAllmoney.setText(String.valueOf(money.floatValue()));
         if (mAdapter != null) {
             // Redraws every row so each item shows its toggled selection.
             mAdapter.notifyDataSetChanged();
