@@ -224,8 +224,8 @@ public class MyClearAccountSureActivity extends BindBaseActivity<ActivityMyClear
         AppContext.instance().logout(new EMCallBack() {
             @Override
             public void onSuccess() {
-                // Screens are closed on the main thread once the IM logout reports success;
-                // nothing closes on error.
+                // Screens are closed on the main thread once the IM logout reports, on success
+                // and on error alike.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -236,6 +236,12 @@ public class MyClearAccountSureActivity extends BindBaseActivity<ActivityMyClear
 
             @Override
             public void onError(int i, String s) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishClearAccoutActivityList();
+                    }
+                });
             }
 
             @Override
@@ -365,6 +371,12 @@ public class MyClearAccountSureActivity extends BindBaseActivity<ActivityMyClear
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
     @Override
