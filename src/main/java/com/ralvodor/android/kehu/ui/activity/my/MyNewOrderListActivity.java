@@ -54,6 +54,7 @@ public class MyNewOrderListActivity extends MvpActivity<ActivityMyOrderBinding, 
     public void onRefresh() {
         // Pull-to-refresh always restarts from the first page.
         pageNum = 1;
+        selectPosition = -1;
         getOrderList();
     }
 
@@ -152,6 +153,7 @@ public class MyNewOrderListActivity extends MvpActivity<ActivityMyOrderBinding, 
         // This list is the page just received, not the field backing the adapter.
         if (list != null && list.size() >= 1) {
             //切换到开始评价，并设置有可点击
+            mViewBinding.rlBottom.setVisibility(View.VISIBLE);
             mViewBinding.tvNextStep.setEnabled(true);
 
             //没有点击时，默认点击了第一个
@@ -173,8 +175,8 @@ public class MyNewOrderListActivity extends MvpActivity<ActivityMyOrderBinding, 
         closeLoadingDialog();
         mViewBinding.swipeRefresh.setRefreshing(false);
         mAdapter.getLoadMoreModule().loadMoreEnd();
-        // After a failure, load-more is ended and the bottom bar is hidden. A later refresh does
-        // not show the bar again.
+        // After a failure, load-more is ended and the bottom bar is hidden. A later non-empty
+        // result shows the bar again.
         mViewBinding.rlBottom.setVisibility(View.GONE);
     }
 
