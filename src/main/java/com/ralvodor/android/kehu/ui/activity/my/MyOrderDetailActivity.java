@@ -195,7 +195,7 @@ public class MyOrderDetailActivity extends BindBaseActivity<ActivityMyOrderDetai
                                 // 去掉小数部分
                                 mViewBinding.tvPrice2.setText("¥" + (dotIndex >= 0 ? price.substring(0, dotIndex) : price));
                             } else {
-                                mViewBinding.tvPrice.setText('¥' + "0");
+                                mViewBinding.tvPrice2.setText('¥' + "0");
                             }
                         }
                     }
