@@ -211,12 +211,12 @@ public class MySettingActivity extends BindBaseActivity<ActivityMySettingBinding
 
     //退出登录，注销登录
     private void loginOut() {
-        // The login flag is cleared before logout is attempted. On logout error nothing else
-        // happens and the user stays here.
-        SharedPreferencesUtils.putString("isLogin", "isLogin", "-1");
+        // The login flag is cleared only once logout succeeds. On logout error a message is
+        // shown and the user stays here.
         AppContext.instance().logout(new EMCallBack() {
             @Override
             public void onSuccess() {
+                SharedPreferencesUtils.putString("isLogin", "isLogin", "-1");
                 // The callback is not assumed to be on the main thread, so the navigation is
                 // posted to it.
                 runOnUiThread(new Runnable() {
@@ -233,6 +233,12 @@ public class MySettingActivity extends BindBaseActivity<ActivityMySettingBinding
             }
             @Override
             public void onError(int i, String s) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastHelper.showShort("退出登录失败");
+                    }
+                });
             }
 
             @Override
