@@ -405,9 +405,9 @@ public class PersonalDataActivity extends BindBaseActivity<ActivityPersonalDataB
         mViewBinding.title.tvContent.setText("个人资料");
 
         String headPic = "";
-        if (mAppContext != null) {
-            // getAppLoginInfo() is dereferenced twice here without a null check, unlike the later
-            // callbacks.
+        if (mAppContext != null && mAppContext.getAppLoginInfo() != null) {
+            // getAppLoginInfo() is dereferenced twice here, after the null check above, like the
+            // later callbacks.
             AppLoginBean.UserInfoBean userInfo = mAppContext.getAppLoginInfo().getUserInfo();
             AppLoginBean.UserInfoAttributeBean userInfo_attribute = mAppContext.getAppLoginInfo().getUserInfo_Attribute();
             if (userInfo != null) {
