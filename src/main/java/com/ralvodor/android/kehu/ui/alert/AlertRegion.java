@@ -39,6 +39,7 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
     private CityFragment cityFragment;
     private CountyFragment countyFragment;
     private RegionSelectedBean regionSelectedBean;
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * Static, so these outlive one dialog until onDestroyView resets them; -1 means nothing chosen
@@ -72,6 +73,7 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
         regionBeanList = GsonUtil.buildGson().fromJson(getRegionJson(), new TypeToken<List<RegionBean>>() {
         }.getType());
         ViewPagerFragmentStateAdapter mAdapter = new ViewPagerFragmentStateAdapter(this);
+        tabLayoutMediator = new TabLayoutMediator(mViewDataBinding.tlDelivery, mViewDataBinding.vpDelivery);
         //省列表
         provinceFragment = new ProvinceFragment()
                 .newInstance()
@@ -99,7 +101,7 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
                         // The adapter is set again and the tabs re-attached so the tab count
                         // follows the page count.
                         mViewDataBinding.vpDelivery.setAdapter(mAdapter);
-                        new TabLayoutMediator(mViewDataBinding.tlDelivery, mViewDataBinding.vpDelivery).attach();
+                        tabLayoutMediator.attach();
                         mViewDataBinding.tlDelivery.getTabAt(0).setText(provinceBean.getLabel());
                         mViewDataBinding.vpDelivery.setCurrentItem(1);
                         // getTabAt returns null past the last tab, so the third tab is only
@@ -130,7 +132,7 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
                     mAdapter.addFragment(countyFragment);
                     mViewDataBinding.vpDelivery.setAdapter(mAdapter);
                 }
-                new TabLayoutMediator(mViewDataBinding.tlDelivery, mViewDataBinding.vpDelivery).attach();
+                tabLayoutMediator.attach();
                 mViewDataBinding.tlDelivery.getTabAt(0).setText(provinceBean.getLabel());
                 mViewDataBinding.tlDelivery.getTabAt(1).setText(cityBean.getLabel());
                 mViewDataBinding.vpDelivery.setCurrentItem(2);
@@ -204,7 +206,7 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
             mAdapter.addFragment(provinceFragment);
         }
         mViewDataBinding.vpDelivery.setAdapter(mAdapter);
-        new TabLayoutMediator(mViewDataBinding.tlDelivery, mViewDataBinding.vpDelivery).attach();
+        tabLayoutMediator.attach();
         mViewDataBinding.tlDelivery.getTabAt(0).setText("请选择");
         //切换页面时刷新数据
         mViewDataBinding.vpDelivery.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -322,8 +324,7 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
      */
     private String getRegionJson() {
         StringBuilder builder = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(_mActivity.getAssets().open("region.json")));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(_mActivity.getAssets().open("region.json")))) {
             String str;
             while ((str = reader.readLine()) != null) {
                 builder.append(str);
