@@ -110,6 +110,12 @@ public class ConversationFragment extends BindBaseFragment<FragmentConversationB
             sessionInfo.setUnreadMsg(conversation.getUnreadMsgCount());
             sessionList.add(sessionInfo);
         }
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
+            }
+        });
 
         LogUtils.i("zxhhh62--> " + GsonUtil.buildGson().toJson(sessionList) + " , " + idList.size());
         // A server request is made only when at least one conversation had no cached details;
@@ -410,8 +416,8 @@ public class ConversationFragment extends BindBaseFragment<FragmentConversationB
     }
 
     /**
-     * After confirmation, deletes one conversation and then reloads the whole list rather than
-     * removing the single entry.
+     * After confirmation, deletes one conversation, removes its entry and then reloads the whole
+     * list.
      */
     private void deleteConversation(String deleteLawyerThirdId) {
         new AlertCommon()
@@ -425,6 +431,14 @@ public class ConversationFragment extends BindBaseFragment<FragmentConversationB
                         EMClient.getInstance().chatManager()
                                 .deleteConversation(deleteLawyerThirdId, true);
 
+                        for (SessionInfo item : sessionList) {
+                            if (deleteLawyerThirdId.equals(item.getLawyerThirdId())) {
+                                sessionList.remove(item);
+                                break;
+                            }
+                        }
+                        if (mAdapter != null)
+                            mAdapter.notifyDataSetChanged();
                         // A reload already running makes this call return without doing anything.
                         fetchSession();
                         mActivity.runOnUiThread(new Runnable() {
