@@ -76,16 +76,18 @@ public class CouponCanNotUseFragment extends BindBaseFragment<FragmentListBindin
     /**
      * Fetches the whole list in one request. pageNum and pageSize are not sent, so a refresh
      * replaces the list rather than appending to it. When offline or when no member id is known,
-     * it only toasts and returns, and no loading dialog is shown.
+     * it toasts, stops the refresh indicator and returns, and no loading dialog is shown.
      */
     private void getcouponList() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
 
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
 
