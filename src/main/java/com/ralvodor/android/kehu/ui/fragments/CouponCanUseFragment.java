@@ -74,16 +74,19 @@ public class CouponCanUseFragment extends BindBaseFragment<FragmentListBinding> 
 
     /**
      * Fetches the whole list in one request; pageNum and pageSize are not sent. When offline or
-     * when memberGuid is empty, it only toasts and returns, and no loading dialog is shown.
+     * when memberGuid is empty, it toasts, stops the refresh indicator and returns, and no loading
+     * dialog is shown.
      */
     private void getcouponList() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
 
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
 
