@@ -576,7 +576,7 @@ public class HomeFragment extends BindBaseFragment<FragmentHomeBinding> implemen
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
                         }
                     }));
         }
