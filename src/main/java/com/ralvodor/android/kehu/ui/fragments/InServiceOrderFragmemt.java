@@ -93,10 +93,12 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            stopLoadIndicators();
             return;
         }
         // With no memberGuid, no request is sent and no dialog is shown.
         if (TextUtils.isEmpty(memberGuid)) {
+            stopLoadIndicators();
             return;
         }
         if (isLoadDialog) {
@@ -138,6 +140,9 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
                             // for the current page.
                             setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder,
                                     mAdapter, pageNum, pageSize);
+                            if (pageNum > 1) {
+                                pageNum = pageNum - 1;
+                            }
                             return;
                         }
                         // data stays null when the state is non-zero or the payload is null, and
@@ -151,9 +156,24 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
                         }
                         setLoadListData(myOrdersDtBeanList, data, mViewBinding.rvAllOrder,
                                 mAdapter, pageNum, pageSize);
+                        if (data == null && pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 }));
 
+    }
+
+    private void stopLoadIndicators() {
+        if (null != mViewBinding.swipeRefresh) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            if (mAdapter != null) {
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
+        }
     }
 
     private void initRecyclerView() {
@@ -423,6 +443,7 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
         if (TextUtils.isEmpty(orderGuid)) {
             return;
         }
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         showLoadingDialog();
 
         Map<String, String> map = new HashMap<>();
@@ -446,10 +467,10 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
                             if (data != null && data.size() > 0) {
                                 // Only the first comment in the returned list is used.
                                 CommentDetailBean commentDetailBean = data.get(0);
-                                if (commentDetailBean != null) {
-                                    // The comment is written to the row at currentPosition, which
-                                    // onItemChildClick sets before calling commentDetail.
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                if (commentDetailBean != null && targetBean != null) {
+                                    // The comment is written to the order that onItemChildClick
+                                    // set before calling commentDetail.
+                                    targetBean.setCommentDetailBean(commentDetailBean);
                                 }
                             }
                         }
