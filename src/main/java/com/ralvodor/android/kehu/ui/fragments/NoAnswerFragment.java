@@ -54,6 +54,15 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
     private void getMessageOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                if (mAdapter != null) {
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
@@ -120,8 +129,6 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
         // The page must be 1 before fetching, or the old page number and leftover rows would be
         // used.
         pageNum = 1;
-        // This is the adapter's backing list, so clearing it in place empties the shown rows too.
-        modellsBeanList.clear();
         getMessageOrders();
     }
 
@@ -143,7 +150,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
             setRecyclerEmptyView(mViewBinding.rvNoAnswer, mAdapter, getString(R.string.no_message_data_title),
                     R.drawable.icon_my_orders_no_data);
         }
-        // The first load takes the refresh path, so it starts at page 1 with an empty list.
+        // The first load takes the refresh path, so it starts at page 1.
         onRefresh();
     }
 
