@@ -126,6 +126,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // Without a memberGuid no request is made.
@@ -143,6 +144,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
             // pageSize and pageNum are sent as strings, not numbers.
             param.put("pageSize", String.valueOf(pageSize));
             param.put("pageNum", String.valueOf(pageNum));
+            final int requestPageNum = pageNum;
             param.put("orderTitle", "全部服务");//服务标题(服务类型)
             RequestBody body = FormBody.create(GsonUtil.buildGson().toJson(param), MediaType.parse("application/json;charset=UTF-8"));
             Disposable subscribe = RetrofitManager.getInstance().getApiService().getMyOrders(body)
@@ -159,7 +161,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             if (null == model) {
                                 // A null model is still passed on as a null page rather than
                                 // dropped, so the list-update step runs for failures too.
-                                setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                                setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                                 return;
                             }
                             List<MyOrdersBean.MyOrdersDtBean> localDateList;
@@ -174,10 +176,10 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             } else {
                                 localDateList = null;
                             }
-                            // The current pageNum is passed with the result. It must still be the
-                            // page that was requested: 1 after a refresh or cancel, or the
-                            // incremented value after load-more.
-                            setLoadListData(myOrdersDtBeanList, localDateList, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                            // The page number captured when the request was sent is passed with
+                            // the result: 1 after a refresh or cancel, or the incremented value
+                            // after load-more.
+                            setLoadListData(myOrdersDtBeanList, localDateList, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                         }
 
                     }));
@@ -473,6 +475,11 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
             public void onLoadMore() {
                 // pageNum is increased before the request, so the callback passes the new page
                 // number on.
+                if (!CommonUtils.isNetWorkConnected(mContext)) {
+                    ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 pageNum++;
                 getMyOrders();
             }
