@@ -169,6 +169,13 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
         // Without a member guid no request is made, and the list stays as it is.
@@ -459,6 +466,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
             return;
         }
         if (TextUtils.isEmpty(orderGuid)) return;
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("OrderGuid", orderGuid);
@@ -476,12 +484,14 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                         }
                         if (commonModel.getState() == 0) {
                             List<CommentDetailBean> commentDetailBeanList = commonModel.getData();
-                            // Only the first returned comment is kept. It is stored on the row at
-                            // currentPosition, which was set when the row was tapped.
+                            // Only the first returned comment is kept. It is stored on the order
+                            // that was tapped when the fetch started.
                             if (commentDetailBeanList != null && commentDetailBeanList.size() > 0) {
                                 CommentDetailBean commentDetailBean = commentDetailBeanList.get(0);
                                 if (commentDetailBean != null) {
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                    if (targetBean != null) {
+                                        targetBean.setCommentDetailBean(commentDetailBean);
+                                    }
                                 }
                             }
                         }
