@@ -377,6 +377,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
         showLoadingDialog();
         Map<String, String> commentMap = new HashMap<>();
         commentMap.put("OrderGuid", orderGuid);
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         RequestBody body = RequestBody.create(GsonUtil.buildGson().toJson(commentMap), MediaType.parse("application/json;charset=UTF-8"));
 
         addDisposable(RetrofitManager.getInstance().getApiService().getCommentDetail(body)
@@ -394,11 +395,9 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                             if (null != commentDetailBeanList && commentDetailBeanList.size() > 0) {
                                 CommentDetailBean commentDetailBean = commentDetailBeanList.get(0);
                                 if (null != commentDetailBean) {
-                                    // The reply is stored at currentPosition, the row recorded by
-                                    // the last cancel or view-evaluate click, so that field must
-                                    // still point at the row that asked for this comment when the
-                                    // reply arrives.
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                    // The reply is stored on the order that was selected when
+                                    // this request was made, whatever was clicked since.
+                                    targetBean.setCommentDetailBean(commentDetailBean);
                                 }
                             }
                         }
