@@ -145,10 +145,12 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
     private void getMessageOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            onLoadFailed();
             return;
         }
         // memberGuid stays null when the login info has none, and then no request is made.
         if (TextUtils.isEmpty(memberGuid)) {
+            onLoadFailed();
             return;
         }
         // Only the first page shows the loading dialog; load-more requests run without it.
@@ -187,11 +189,23 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
                             if (data != null) {
                                 List<MyMessageOrderBean.ModellsBean> modells = data.getModells();
                                 setLoadListData(modellsBeanList, modells, mViewBinding.rvYesAnswer, mAdapter, pageNum, pageSize);
+                                return;
                             }
                         }
+                        onLoadFailed();
                     }
                 })
         );
+    }
+
+    private void onLoadFailed() {
+        if (mViewBinding.swipeRefresh != null) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum -= 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
