@@ -13,6 +13,8 @@ public class TabLayoutMediator {
 
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
+    private ViewPager2.OnPageChangeCallback pageCallback;
+    private TabLayout.OnTabSelectedListener tabListener;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager) {
         this.tabLayout = tabLayout;
@@ -20,12 +22,18 @@ public class TabLayoutMediator {
     }
 
     public void attach() {
+        if (pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        if (tabListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabListener);
+        }
         tabLayout.removeAllTabs();
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
             tabLayout.addTab(tabLayout.newTab(), i == viewPager.getCurrentItem());
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 TabLayout.Tab tab = tabLayout.getTabAt(position);
@@ -33,8 +41,9 @@ public class TabLayoutMediator {
                     tab.select();
                 }
             }
-        });
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        };
+        viewPager.registerOnPageChangeCallback(pageCallback);
+        tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
@@ -47,6 +56,7 @@ public class TabLayoutMediator {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 }
