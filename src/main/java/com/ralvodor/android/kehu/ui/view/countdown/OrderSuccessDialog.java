@@ -37,10 +37,10 @@ public class OrderSuccessDialog extends BaseDialogFragment<DialogOrderSuccessBin
     private OnCancelOrderClick onCancelOrderClick;
     private OnPayClick onPayClick;
     /**
-     * Static, so all instances share one timer. Each work method replaces the reference, and
-     * dismissEvent cancels whichever timer was started last.
+     * Each dialog holds its own timer. Each work method replaces the reference, and
+     * dismissEvent cancels whichever timer this dialog started last.
      */
-    private static CountDownTimer timer;
+    private CountDownTimer timer;
     long time = 0;
     private Random random;
     private int lawyerNumber;
@@ -71,7 +71,7 @@ public class OrderSuccessDialog extends BaseDialogFragment<DialogOrderSuccessBin
     }
 
     /**
-     * Stops the shared timer when the dialog closes, so no later tick or finish fires for it.
+     * Stops this dialog's timer when the dialog closes, so no later tick or finish fires for it.
      */
     @Override
     protected void dismissEvent() {
@@ -397,7 +397,7 @@ public class OrderSuccessDialog extends BaseDialogFragment<DialogOrderSuccessBin
         // setSpan throws IndexOutOfBoundsException. A start of -1 is rejected above.
         s.setSpan(s1, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.setSpan(s2, start, start + matchLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        s.setSpan(s3, start + matchLength, str.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(s3, start + matchLength, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(s);
     }
 
