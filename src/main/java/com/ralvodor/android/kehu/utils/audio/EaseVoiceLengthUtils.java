@@ -29,7 +29,11 @@ public class EaseVoiceLengthUtils {
 
     public static int getMusicSecond(Context context, Uri uri) {
         MediaPlayer mp = MediaPlayer.create(context, uri);
+        if (mp == null) {
+            return 0;
+        }
         int duration = mp.getDuration() / 1000;
+        mp.release();
         return duration;
     }
 
