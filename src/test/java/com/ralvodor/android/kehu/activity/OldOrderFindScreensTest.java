@@ -266,6 +266,28 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
+    public void o5TenDaysAndTodayArePricedAndSentAsTheirDays() throws Exception {
+        String g = quotedOrder(oldLogin("13900001906"));
+        post("stub/lawyer/old/order", new byte[0], "OrderGuid", g, "Layefinish", "0,10,");
+        Activity s = start(SuggestionActivity.class, new Intent().putExtra("suggestionid", "").putExtra("orderid", g));
+        answered(3);
+        TestServer.tap(s.findViewById(R.id.btn_xiugai));
+        pickDays(s, 1);
+        assertEquals("200.00", text(s, R.id.txt_price));
+
+        Activity a = start(DaixieActivity.class, new Intent().putExtra("orderid", g));
+        answered(5);
+        pickDays(a, 1);
+        assertEquals("10天", text(a, R.id.txt_time));
+        assertEquals("200.00", text(a, R.id.txt_price));
+        pickDays(a, 0);
+        TestServer.tap(a.findViewById(R.id.btn_cancel));
+        answered(6);
+        assertEquals("300.00", TestServer.get().state.order(g).get("OrderNeedPay"));
+        assertEquals("0", TestServer.get().state.order(g).get("CustomerChooseFinish"));
+    }
+
+    @Test
     public void o6ADocumentIsDownloadedAndOpened() throws Exception {
         byte[] doc = "%PDF-1.4 起诉状".getBytes(StandardCharsets.UTF_8);
         String url = post("stub/im/upload", doc, "name", "qisuzhuang.pdf").getAsString();
