@@ -87,4 +87,19 @@ public class MoneyInvoiceTest {
         TestServer.waitFor(() -> "待开票".equals(((TextView) det.findViewById(R.id.tvStatue)).getText().toString()));
         assertEquals("山东省 青岛市 市南区", ((TextView) det.findViewById(R.id.tvCity)).getText().toString());
     }
+
+    @Test
+    public void decimalAmountsAddUpExactly() {
+        State st = TestServer.get().state;
+        Map<String, Object> mb = login("13800000216");
+        for (String pay : new String[]{"19.9", "39.9"}) {
+            st.paid(st.createOrder(mb, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), null, pay, null), Double.parseDouble(pay));
+        }
+        MoneyInvoiceInfoActivity info = Robolectric.buildActivity(MoneyInvoiceInfoActivity.class).setup().get();
+        TestServer.tap(row(info.getWindow().getDecorView(), R.id.rv_invoice, 0));
+        TestServer.tap(row(info.getWindow().getDecorView(), R.id.rv_invoice, 1));
+        assertEquals("59.8", ((TextView) info.findViewById(R.id.tv_allmoney)).getText().toString());
+        TestServer.tap(info.findViewById(R.id.tv_next));
+        assertEquals("59.8", String.valueOf(shadowOf(info).getNextStartedActivity().getFloatExtra("money", 0)));
+    }
 }
