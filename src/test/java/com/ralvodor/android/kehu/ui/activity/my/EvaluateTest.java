@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -72,5 +73,22 @@ public class EvaluateTest {
         again.findViewById(R.id.tv_submit).performClick();
         TestServer.waitFor(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof AlertEvaluationSuccess));
+    }
+
+    @Test
+    public void anOrderServedMeanwhileCanBeChosenOnReturn() throws Exception {
+        State st = TestServer.get().state;
+        Map<String, Object> mb = TestServer.login("13800000122");
+        Map<String, Object> o = st.createOrder(mb, st.product(Constant.dh), st.lawyer(OrderJobsTest.ZHANG), "30", null);
+        ActivityController<MyNewOrderListActivity> c = Robolectric.buildActivity(MyNewOrderListActivity.class,
+                new Intent().putExtra("lawyerId", OrderJobsTest.ZHANG).putExtra("lawyerName", "张明")).setup();
+        TestServer.waitFor(() -> c.get().findViewById(R.id.rlBottom).getVisibility() == View.GONE); // nothing to evaluate yet
+        st.paid(o, 30);
+        OrderJobsTest.lawyer("take", "OrderGuid", o.get("OrderGuid"));
+        OrderJobsTest.lawyer("end", "OrderGuid", o.get("OrderGuid"));
+        c.pause().resume();
+        MoneyInvoiceTest.row(c.get().getWindow().getDecorView(), R.id.rvAllOrder, 0);
+        TestServer.tap(c.get().findViewById(R.id.tvNextStep));
+        assertEquals(o.get("OrderGuid"), shadowOf(c.get()).getNextStartedActivity().getStringExtra("OrderGuid"));
     }
 }
