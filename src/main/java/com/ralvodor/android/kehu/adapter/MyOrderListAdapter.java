@@ -107,7 +107,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrdersDt
             // 到期时间 判断是否为心意，状态是否为待接单
             if (!TextUtils.isEmpty(item.getOrderTitle()) && !TextUtils.isEmpty(item.getServiceStates())) {
                 // Hides the due time for 心意 orders and for orders awaiting acceptance (待接单). The
-                // block below runs afterwards and overrides this whenever its own condition holds.
+                // block below runs only when this left the due time shown, and may still hide it.
                 if ("心意".equals(item.getOrderTitle()) || "3C1822E0-F841-41BC-9B44-5A5828470C7D".equalsIgnoreCase(item.getServiceStates())) {
                     tv_due_time.setVisibility(View.GONE);
                 } else {
@@ -118,12 +118,12 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrdersDt
             }
 
             // 到期时间
-            if (!TextUtils.isEmpty(item.getOrderTitle())
+            if (tv_due_time.getVisibility() == View.VISIBLE
                     && !"968FB64B-F591-4BB7-A080-1064DAD9371F".equalsIgnoreCase(item.getServiceStates())
                     && !"616BBD9D-450F-4C80-9720-5A2B04F48C0A".equalsIgnoreCase(item.getServiceStates())
                     && !"D8F60A4E-CCBE-48C7-BE78-A046EF4F4779".equalsIgnoreCase(item.getServiceStates())) {
 
-                // Reached only when the title is non-empty and the state is not 已取消, 退款中 or 已关闭.
+                // Reached only when the due time is shown and the state is not 已取消, 退款中 or 已关闭.
                 // Those states end with the due time hidden. 文书代写 and 律师函 take their due time from
                 // Layefinish; every other title uses FinishDate.
                 if (!"文书代写".equals(item.getOrderTitle()) && !"律师函".equals(item.getOrderTitle())) {
