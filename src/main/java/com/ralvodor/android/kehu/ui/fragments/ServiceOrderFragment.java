@@ -394,6 +394,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
         if (TextUtils.isEmpty(orderGuid)) {
             return;
         }
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         showLoadingDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("OrderGuid", orderGuid);
@@ -413,10 +414,10 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             if (null != data && data.size() > 0) {
                                 CommentDetailBean commentDetailBean = data.get(0);
                                 if (null != commentDetailBean) {
-                                    // This writes into the row stored as currentPosition when
-                                    // "view evaluation" was tapped. Only the first comment
+                                    // This writes into the order that was tapped for "view
+                                    // evaluation" when the fetch started. Only the first comment
                                     // returned is kept.
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                    targetBean.setCommentDetailBean(commentDetailBean);
                                 }
                             }
                         }
