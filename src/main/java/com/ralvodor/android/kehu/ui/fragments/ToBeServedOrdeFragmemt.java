@@ -126,6 +126,13 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            if (null != mViewBinding.swipeRefresh) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
 
