@@ -84,6 +84,7 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
         }
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // The flag is cleared before the dialog is shown, so only the first request shows it;
