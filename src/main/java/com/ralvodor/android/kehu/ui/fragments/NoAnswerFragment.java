@@ -66,6 +66,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // Only the first page shows the blocking dialog. Load-more pages rely on the list's own
