@@ -137,6 +137,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
         }
 
         if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // The blocking loading dialog is shown once, then the flag is cleared. It is set back to
