@@ -179,7 +179,10 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
             return;
         }
         // Without a member guid no request is made, and the list stays as it is.
-        if (TextUtils.isEmpty(memberGuid)) return;
+        if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
+            return;
+        }
         // The blocking dialog appears only on the first load and after a cancel. Pull-to-refresh
         // and load-more show their own indicators instead.
         if (isLoadDialog) {
