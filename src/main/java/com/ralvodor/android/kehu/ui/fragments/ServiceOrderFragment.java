@@ -185,6 +185,8 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                     }));
             addDisposable(subscribe);
 
+        } else {
+            mViewBinding.swipeRefresh.setRefreshing(false);
         }
     }
 
