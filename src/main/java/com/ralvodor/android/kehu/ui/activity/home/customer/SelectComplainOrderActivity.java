@@ -99,6 +99,7 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
         map.put("States", "");
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
 
         // The map is sent as a JSON body with a JSON content type, not form-encoded, and every
         // value is a string, e.g. pageNum 3 goes as "3".
@@ -124,7 +125,7 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
                         if (myOrdersBeanCommonModel == null) {
                             if (mAdapter != null) {
                                 setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder,
-                                        mAdapter, pageNum, pageSize);
+                                        mAdapter, requestPageNum, pageSize);
                             }
                             return;
                         }
@@ -139,7 +140,7 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
                         }
                         if (mAdapter != null) {
                             setLoadListData(myOrdersDtBeanList, orderInfoModels, mViewBinding.rvAllOrder,
-                                    mAdapter, pageNum, pageSize);
+                                    mAdapter, requestPageNum, pageSize);
                         }
                     }
                 }));
