@@ -114,6 +114,7 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
         map.put("states", States);//状态
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // This fixed filter keeps this fragment's list to in-service orders.
         map.put("filterStates", "服务中");
         map.put("orderTitle", "全部服务");
@@ -137,9 +138,9 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
                         }
                         if (response == null) {
                             // A null response still goes through setLoadListData, with null data,
-                            // for the current page.
+                            // for the requested page.
                             setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder,
-                                    mAdapter, pageNum, pageSize);
+                                    mAdapter, requestPageNum, pageSize);
                             if (pageNum > 1) {
                                 pageNum = pageNum - 1;
                             }
@@ -155,7 +156,7 @@ public class InServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOrde
                             }
                         }
                         setLoadListData(myOrdersDtBeanList, data, mViewBinding.rvAllOrder,
-                                mAdapter, pageNum, pageSize);
+                                mAdapter, requestPageNum, pageSize);
                         if (data == null && pageNum > 1) {
                             pageNum = pageNum - 1;
                         }
