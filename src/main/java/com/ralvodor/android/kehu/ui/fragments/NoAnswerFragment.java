@@ -79,6 +79,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
         params.put("States", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // The params are sent as JSON text in the body, not as form-encoded fields.
         String json = GsonUtil.buildGson().toJson(params);
         RequestBody formBody = FormBody.create(json, MediaType.parse("application/json;charset=UTF-8"));
@@ -98,7 +99,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
                                 if (model == null) {
                                     if (mAdapter != null) {
                                         setLoadListData(modellsBeanList, null, mViewBinding.rvNoAnswer,
-                                                mAdapter, pageNum, pageSize);
+                                                mAdapter, requestPageNum, pageSize);
                                     }
                                     return;
                                 }
@@ -113,7 +114,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
                                     }
                                 }
                                 if (mAdapter != null) {
-                                    setLoadListData(modellsBeanList, datas, mViewBinding.rvNoAnswer, mAdapter, pageNum,
+                                    setLoadListData(modellsBeanList, datas, mViewBinding.rvNoAnswer, mAdapter, requestPageNum,
                                             pageSize);
                                 }
                             }
