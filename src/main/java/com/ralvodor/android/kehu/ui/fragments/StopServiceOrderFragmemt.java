@@ -195,6 +195,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
         params.put("states", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // These fixed filter values are sent with every request made by this fragment, whatever
         // the host activity supplied.
         params.put("filterStates", "已终止");
@@ -218,7 +219,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                         // paging state get updated for this request.
                         if (commonModel == null) {
                             setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder,
-                                    mAdapter, pageNum, pageSize);
+                                    mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         // A non-zero state is treated like an empty page.
@@ -230,7 +231,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                             }
                         }
                         setLoadListData(myOrdersDtBeanList, serviceOrdersModels, mViewBinding.rvAllOrder,
-                                mAdapter, pageNum, pageSize);
+                                mAdapter, requestPageNum, pageSize);
                     }
                 }));
     }
