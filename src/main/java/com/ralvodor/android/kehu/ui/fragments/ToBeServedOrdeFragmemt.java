@@ -154,6 +154,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
         myOrderMap.put("states", States);
         myOrderMap.put("pageSize", String.valueOf(pageSize));
         myOrderMap.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // The filter and title values are fixed for this tab, while isPJ and states come from the
         // host activity.
         myOrderMap.put("filterStates", "待服务");
@@ -173,7 +174,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                         if (myOrders == null) {
                             // A null reply still goes through setLoadListData, with a null list,
                             // so a failed load takes the same path as an empty page.
-                            setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                            setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         // The list stays null unless the state is 0 and data is present, so an
@@ -185,7 +186,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                                 list = result.getServiceOrdersModels();
                             }
                         }
-                        setLoadListData(myOrdersDtBeanList, list, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                        setLoadListData(myOrdersDtBeanList, list, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                     }
                 }));
     }
