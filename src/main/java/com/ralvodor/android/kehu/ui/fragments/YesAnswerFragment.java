@@ -163,6 +163,7 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
         params.put("States", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // The body is JSON text sent with a JSON media type, not form fields.
         RequestBody requestBody = FormBody.create(GsonUtil.buildGson().toJson(params), MediaType.parse("application/json;charset=UTF-8"));
         addDisposable(RetrofitManager.getInstance().getApiService()
@@ -181,14 +182,14 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
                         if (model == null) {
                             // A null response still goes through setLoadListData with a null list,
                             // so this page load gets a result.
-                            setLoadListData(modellsBeanList, null, mViewBinding.rvYesAnswer, mAdapter, pageNum, pageSize);
+                            setLoadListData(modellsBeanList, null, mViewBinding.rvYesAnswer, mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         if (model.getState() == 0) {
                             MyMessageOrderBean data = model.getData();
                             if (data != null) {
                                 List<MyMessageOrderBean.ModellsBean> modells = data.getModells();
-                                setLoadListData(modellsBeanList, modells, mViewBinding.rvYesAnswer, mAdapter, pageNum, pageSize);
+                                setLoadListData(modellsBeanList, modells, mViewBinding.rvYesAnswer, mAdapter, requestPageNum, pageSize);
                                 return;
                             }
                         }
