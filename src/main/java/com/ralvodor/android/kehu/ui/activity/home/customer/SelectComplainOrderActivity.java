@@ -142,6 +142,9 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
                             setLoadListData(myOrdersDtBeanList, orderInfoModels, mViewBinding.rvAllOrder,
                                     mAdapter, requestPageNum, pageSize);
                         }
+                        if (orderInfoModels == null && pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 }));
     }
