@@ -117,6 +117,9 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
                                     setLoadListData(modellsBeanList, datas, mViewBinding.rvNoAnswer, mAdapter, requestPageNum,
                                             pageSize);
                                 }
+                                if (datas == null && pageNum > 1) {
+                                    pageNum--;
+                                }
                             }
                         }
                 ));
