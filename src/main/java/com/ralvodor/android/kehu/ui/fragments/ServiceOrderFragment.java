@@ -180,6 +180,9 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             // the result: 1 after a refresh or cancel, or the incremented value
                             // after load-more.
                             setLoadListData(myOrdersDtBeanList, localDateList, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
+                            if (null == localDateList && pageNum > 1) {
+                                pageNum--;
+                            }
                         }
 
                     }));
