@@ -232,6 +232,9 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                         }
                         setLoadListData(myOrdersDtBeanList, serviceOrdersModels, mViewBinding.rvAllOrder,
                                 mAdapter, requestPageNum, pageSize);
+                        if (serviceOrdersModels == null && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 }));
     }
