@@ -187,6 +187,9 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                             }
                         }
                         setLoadListData(myOrdersDtBeanList, list, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
+                        if (list == null && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 }));
     }
