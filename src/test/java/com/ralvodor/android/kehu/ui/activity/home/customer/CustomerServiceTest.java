@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.model.FaqBean;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +99,21 @@ public class CustomerServiceTest {
         assertEquals(o.get("OrderGuid"), x.get("OrderGuid"));
         assertEquals("2D4A3FB3-173B-48BC-A9D6-9ACF5E2BA73E", x.get("ComplainType"));
         assertEquals(2, ((List<?>) x.get("Pics")).size());
+    }
+
+    /** Back on the order list while offline, the order still shown is the one a tap picks. */
+    @Test
+    public void anOrderShownAfterAnOfflineReturnIsPicked() throws Exception {
+        State st = TestServer.get().state;
+        Map<String, Object> mb = login("13901600003");
+        Map<String, Object> o = st.createOrder(mb, st.product("DAEE457E-61CB-43EE-93E2-741F02C4180F"), null, "30", null);
+        ActivityController<SelectComplainOrderActivity> c = Robolectric.buildActivity(SelectComplainOrderActivity.class).setup();
+        RecyclerView rv = c.get().findViewById(R.id.rvAllOrder);
+        TestServer.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        c.pause().resume(); // the member leaves the screen and comes back
+        OrderJobsTest.clickRow(c.get().getWindow().getDecorView(), R.id.rvAllOrder, 0);
+        assertEquals(o.get("OrderNum"), shadowOf(c.get()).getResultIntent().getStringExtra("orderId"));
     }
 
     /** "咨询问题" leads to a text consultation and sets no type; without a type nothing is sent; with one the text and picture go out. */
