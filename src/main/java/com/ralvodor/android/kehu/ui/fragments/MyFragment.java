@@ -647,7 +647,7 @@ public class MyFragment extends BindBaseFragment<FragmentMyBinding> {
                         // A failed request hides the insurance block, the same as a state other
                         // than 0 or -2. mInsuranceState keeps its earlier value.
                         super.onError(e);
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                         ToastHelper.showLong("checkMemberIsPinganUser失败");
                         mViewBinding.llInsuranceOrder.setVisibility(View.GONE);
                         mViewBinding.ivInsuranceLogo.setVisibility(View.GONE);
@@ -710,7 +710,7 @@ public class MyFragment extends BindBaseFragment<FragmentMyBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                         ToastHelper.showLong("失败");
                     }
                 }));
