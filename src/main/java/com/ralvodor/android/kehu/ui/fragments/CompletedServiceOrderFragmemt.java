@@ -117,9 +117,19 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
-        if (TextUtils.isEmpty(memberGuid)) return;
+        if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
+            return;
+        }
         // The loading dialog shows only on the first load and after a cancel. Pull-to-refresh and
         // load-more rely on their own indicators.
         if (isLoadDialog) {
@@ -132,6 +142,7 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
         params.put("states", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // This fragment always asks for the completed filter and the all-services title, whatever
         // IsPJ and States hold.
         params.put("filterStates", "已完成");
@@ -150,7 +161,7 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
                         if (myOrdersBeanCommonModel == null) {
                             // A null response still goes through setLoadListData with no data, so
                             // the list and load-more state get updated.
-                            setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                            setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         List<MyOrdersBean.MyOrdersDtBean> dataList = null;
@@ -160,7 +171,10 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
                             if (myOrdersBean != null)
                                 dataList = myOrdersBean.getServiceOrdersModels();
                         }
-                        setLoadListData(myOrdersDtBeanList, dataList, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                        setLoadListData(myOrdersDtBeanList, dataList, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
+                        if (dataList == null && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 }));
     }
@@ -386,6 +400,7 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
             return;
         }
         if (TextUtils.isEmpty(OrderGuid)) return;
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("OrderGuid", OrderGuid);
@@ -402,12 +417,10 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
                             List<CommentDetailBean> dataList = commentDetailBeanListModel.getData();
                             if (dataList != null && dataList.size() > 0) {
                                 CommentDetailBean bean = dataList.get(0);
-                                if (bean != null) {
-                                    // The result is written to the row at currentPosition, which
-                                    // the rl_view_evaluate click sets before calling
-                                    // commentDetail; the row must still be at that index when the
-                                    // response arrives.
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(bean);
+                                if (bean != null && targetBean != null) {
+                                    // The result is written to the order that the
+                                    // rl_view_evaluate click picked before calling commentDetail.
+                                    targetBean.setCommentDetailBean(bean);
                                 }
                             }
                         }
