@@ -120,9 +120,8 @@ public class My_Order_ListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrders
 				rl_due_time.setVisibility(View.GONE);
 			}
 
-			// This block runs after the one above and sets rl_due_time in every branch, so its
-			// choice is the one displayed.
-			if(!TextUtils.isEmpty(bean.getOrderTitle())){
+			// This block runs only when the one above left rl_due_time shown, and may still hide it.
+			if(rl_due_time.getVisibility()==View.VISIBLE){
 				if("文书代写".equals(bean.getOrderTitle())||
 						"律师函".equals(bean.getOrderTitle())){
 					//文书代写 || 律师函
