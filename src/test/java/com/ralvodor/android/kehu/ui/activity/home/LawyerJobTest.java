@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -129,6 +131,31 @@ public class LawyerJobTest {
                 new Intent().putExtra("LawyerGuid", ZHANG)).setup().get();
         TestServer.waitFor(() -> card.findViewById(R.id.tv_contact_lawyer).isShown());
         assertTrue(!card.findViewById(R.id.buy_now).isShown());
+    }
+
+    /** A member without a service: the product priced when the card opens is the one bought, though the server also lists one that the card leaves out. */
+    @Test
+    public void theProductPricedOnOpeningIsTheOneBought() {
+        State st = TestServer.get().state;
+        JsonArray served = st.data.getAsJsonArray("lawyerProducts");
+        JsonArray withGift = new JsonArray();
+        withGift.add("995CB1B8-A890-4EC4-9DAF-CC3A759F8690"); // 送心意, not a product of the card
+        withGift.addAll(served);
+        st.data.add("lawyerProducts", withGift);
+        try {
+            TestServer.login("13800000007");
+            LawyerBusinessCardActivity card = Robolectric.buildActivity(LawyerBusinessCardActivity.class,
+                    new Intent().putExtra("LawyerGuid", ZHANG)).setup().get();
+            TextView price = card.findViewById(R.id.tv_product_price);
+            TestServer.waitFor(() -> price.getText().length() > 0 && card.findViewById(R.id.buy_now).isShown());
+            TestServer.tap(card.findViewById(R.id.buy_now));
+            TestServer.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
+            Intent pay = shadowOf(card).getNextStartedActivity();
+            assertEquals(CashierActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals(price.getText().toString(), pay.getStringExtra("OrderNeedPay"));
+        } finally {
+            st.data.add("lawyerProducts", served);
+        }
     }
 
     /** A lawyer the server does not know: the card shows the server's message. */
