@@ -116,12 +116,7 @@ public class DirectionalOrderTest {
         MainActivity main = MainActivityTest.home();
         tap(main.findViewById(R.id.rl_private_lawyer));
         Activity open = Robolectric.buildActivity(PrivateLawyerOpenActivity.class, next(main, PrivateLawyerOpenActivity.class)).setup().get();
-        RecyclerView rv = open.findViewById(R.id.rv_private_lawyer_recommend);
-        TestServer.waitFor(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return rv.findViewHolderForAdapterPosition(0) != null && rv.getAdapter().getItemCount() == 4;
-        });
-        View row = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content);
+        View row = firstLawyer(open);
         tap(row);
         tap(row); // a second tap on the chosen lawyer clears the choice
         assertEquals("￥0", ((TextView) open.findViewById(R.id.tvPrice)).getText().toString());
@@ -148,6 +143,31 @@ public class DirectionalOrderTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         assertEquals("ls100000001", next(cashier, ChatActivity.class).getStringExtra("lawyerThirdId"));
         assertEquals(State.DJD, o.get("States"));
+    }
+
+    /** The first of the four recommended lawyers' rows, once shown. */
+    static View firstLawyer(Activity open) {
+        RecyclerView rv = open.findViewById(R.id.rv_private_lawyer_recommend);
+        TestServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return rv.findViewHolderForAdapterPosition(0) != null && rv.getAdapter().getItemCount() == 4;
+        });
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content);
+    }
+
+    /** The chosen lawyer tapped again while the order is being placed changes neither the price nor the lawyer the cashier gets. */
+    @Test
+    public void aLawyerTappedWhileTheOrderIsPlacedLeavesTheCashiersPrice() {
+        String mg = (String) TestServer.login("13800000623").get("MemberGuid");
+        Activity open = Robolectric.buildActivity(PrivateLawyerOpenActivity.class).setup().get();
+        View row = firstLawyer(open);
+        tap(row);
+        tap(open.findViewById(R.id.tvOpenNow));
+        tap(row); // before the reply to the order: clears the choice on the screen
+        Intent pay = next(open, CashierActivity.class);
+        assertEquals("699", lastOrder(mg).get("OrderNeedPay"));
+        assertEquals("699", pay.getStringExtra("OrderNeedPay"));
+        assertEquals("张明", pay.getStringExtra("lawyerName"));
     }
 
     @Test
