@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.time.Duration;
@@ -84,6 +87,17 @@ public class QuickOrderJobsTest {
         Intent login = next(ask("text", null));
         assertEquals(com.ralvodor.android.kehu.ui.activity.LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Quick", login.getStringExtra("fromType"));
+    }
+
+    /** J4 offline: the first step says so and leaves no loading dialog over the screen. */
+    @Test
+    public void offlineTheFirstStepIsNotLeftUnderTheLoadingDialog() {
+        TestServer.get();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity step = Robolectric.buildActivity(QuickConsultationStepActivity.class, new Intent().putExtra("type", "text")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(step.getString(R.string.network_not_available_title), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The first step of J4 for a type: a question type, a description, the price shown (if given), "next". */
