@@ -64,11 +64,11 @@ public class SignShareTest {
         assertEquals(guid, TestServer.get().state.signIns.get(0).get("MemberGuid"));
     }
 
-    /** WebActivity's share goes through AlertShareSelect to the chosen platform. */
+    /** WebActivity's share (on a page from Home's banner, the one that offers it) goes through AlertShareSelect to the chosen platform. */
     @Test
     public void webPageShare() throws Exception {
         WebActivity act = Robolectric.buildActivity(WebActivity.class,
-                new Intent().putExtra("url", TestServer.get().baseUrl() + "page/agreement").putExtra("title", "协议")).setup().get();
+                new Intent().putExtra("url", TestServer.get().baseUrl() + "page/agreement").putExtra("title", "协议").putExtra("fromType", "homeAD")).setup().get();
         Member.tap(act.findViewById(R.id.iv_share));
         DialogFragment[] d = new DialogFragment[1];
         TestServer.waitFor(() -> (d[0] = (DialogFragment) Member.dialog(act)) != null);
