@@ -165,6 +165,12 @@ public class GalleryActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PublicWay.activityList.remove(this);
+    }
+
     /**
      * The page count is fixed when the list is set. Changing listViews afterwards needs
      * setListViews to update size.
