@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.activity.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,17 @@ public class ChatActivityTest {
         TestServer.waitFor(() -> shows(list, "说错了"));
         Relay.post("stub/im/recall", "user", RtcVideoCallTest.LAWYER, "msgId", m.get("msgId").getAsString());
         TestServer.waitFor(() -> shows(list, "律师撤回了一条消息") && !shows(list, "说错了"));
+    }
+
+    @Test
+    public void systemNoticesShowTheirTextAndAnUnknownTypeStillGetsARow() throws Exception {
+        String me = RtcVideoCallTest.member(1);
+        ChatActivity a = open();
+        View list = a.findViewById(R.id.lv_chat);
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "新版消息", "attrs", "{\"Type\":\"NewKind\"}");
+        Relay.post("stub/lawyer/chat", "from", RtcVideoCallTest.LAWYER, "to", me, "type", "txt", "text", "订单已生成", "attrs", "{\"Type\":\"系统消息\"}");
+        TestServer.waitFor(() -> shows(list, "订单已生成"));
+        assertFalse(shows(list, "律师撤回了一条消息"));
     }
 
     @Test
