@@ -1,12 +1,14 @@
 package com.ralvodor.android.kehu.huanxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -119,6 +121,18 @@ public class RtcVideoCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon).findFirst().get()).getDialog().findViewById(R.id.tv_right).performClick();
         TestServer.waitFor(() -> "VideoReject".equals(sentCallType()) && a.isFinishing());
+    }
+
+    @Test
+    public void backDuringARingingCallAsksFirstAndThenCancelsIt() {
+        RtcVideoCallActivity a = (c = Robolectric.buildActivity(RtcVideoCallActivity.class, call("android4", false))).setup().get();
+        TestServer.waitFor(() -> "VideoCall".equals(sentCallType()));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        TestServer.tap(((DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertCommon).findFirst().get()).getDialog().findViewById(R.id.tv_right));
+        TestServer.waitFor(() -> "VideoCancel".equals(sentCallType()) && a.isFinishing());
     }
 
     @Test
