@@ -41,11 +41,8 @@ public class ConDocumentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The id is a numeric literal rather than an R.id constant, so nothing ties it to the layout
-    // at build time. It must still match a view in this layout, or the lookup throws when the
-    // activity binds.
-    view = Utils.findRequiredView(source, 2131296502, "field 'iv_back' and method 'onClick'");
-    target.iv_back = Utils.castView(view, 2131296502, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     // All four listeners call the same onClick, so onClick must tell them apart by the view's id.
     // A click is dropped if it arrives before the main thread runs the task posted after the
@@ -56,8 +53,7 @@ public class ConDocumentActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Numeric literal id again: it must match a TextView in this layout, or binding throws.
-    target.tv_content = Utils.findRequiredViewAsType(source, 2131296987, "field 'tv_content'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     target.rl_payornot = Utils.findRequiredViewAsType(source, R.id.rl_payornot, "field 'rl_payornot'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_accept_email, "field 'rl_accept_email' and method 'onClick'");
     target.rl_accept_email = Utils.castView(view, R.id.rl_accept_email, "field 'rl_accept_email'", RelativeLayout.class);

@@ -37,10 +37,8 @@ public class ConLawyerLetterActivity_ViewBinding implements Unbinder {
 
     View view;
     target.rl_remark = Utils.findRequiredViewAsType(source, R.id.rl_remark, "field 'rl_remark'", RelativeLayout.class);
-    // The numeric ids here and for tv_content are not checked against R at build time. They must
-    // match views in this activity's layout, or binding throws.
-    view = Utils.findRequiredView(source, 2131296502, "field 'iv_back' and method 'onClick'");
-    target.iv_back = Utils.castView(view, 2131296502, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +46,7 @@ public class ConLawyerLetterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_content = Utils.findRequiredViewAsType(source, 2131296987, "field 'tv_content'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
