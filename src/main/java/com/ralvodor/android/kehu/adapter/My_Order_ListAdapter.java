@@ -120,9 +120,8 @@ public class My_Order_ListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrders
 				rl_due_time.setVisibility(View.GONE);
 			}
 
-			// This block runs after the one above and sets rl_due_time in every branch, so its
-			// choice is the one displayed.
-			if(!TextUtils.isEmpty(bean.getOrderTitle())){
+			// This block runs only when the one above left rl_due_time shown, and may still hide it.
+			if(rl_due_time.getVisibility()==View.VISIBLE){
 				if("文书代写".equals(bean.getOrderTitle())||
 						"律师函".equals(bean.getOrderTitle())){
 					//文书代写 || 律师函
@@ -181,6 +180,10 @@ public class My_Order_ListAdapter extends BaseQuickAdapter<MyOrdersBean.MyOrders
 			}
 			
 			//评论显示控制
+			ll_go_view_evaluate_cancel_order.setVisibility(View.GONE);
+			rl_cancel_myorder.setVisibility(View.GONE);
+			rl_go_evaluate.setVisibility(View.GONE);
+			rl_view_evaluate.setVisibility(View.GONE);
 			if(!TextUtils.isEmpty(bean.getOrderTitle())){
 				// For 心意 orders all action buttons are hidden whatever IsPJ holds. Otherwise IsPJ
 				// picks the buttons: 0 offers cancel while 待接单 and evaluate while 服务中 or 已完成; 1, 2

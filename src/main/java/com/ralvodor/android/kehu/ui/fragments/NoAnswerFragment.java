@@ -54,9 +54,19 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
     private void getMessageOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                if (mAdapter != null) {
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // Only the first page shows the blocking dialog. Load-more pages rely on the list's own
@@ -69,6 +79,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
         params.put("States", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // The params are sent as JSON text in the body, not as form-encoded fields.
         String json = GsonUtil.buildGson().toJson(params);
         RequestBody formBody = FormBody.create(json, MediaType.parse("application/json;charset=UTF-8"));
@@ -88,7 +99,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
                                 if (model == null) {
                                     if (mAdapter != null) {
                                         setLoadListData(modellsBeanList, null, mViewBinding.rvNoAnswer,
-                                                mAdapter, pageNum, pageSize);
+                                                mAdapter, requestPageNum, pageSize);
                                     }
                                     return;
                                 }
@@ -103,8 +114,11 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
                                     }
                                 }
                                 if (mAdapter != null) {
-                                    setLoadListData(modellsBeanList, datas, mViewBinding.rvNoAnswer, mAdapter, pageNum,
+                                    setLoadListData(modellsBeanList, datas, mViewBinding.rvNoAnswer, mAdapter, requestPageNum,
                                             pageSize);
+                                }
+                                if (datas == null && pageNum > 1) {
+                                    pageNum--;
                                 }
                             }
                         }
@@ -120,8 +134,6 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
         // The page must be 1 before fetching, or the old page number and leftover rows would be
         // used.
         pageNum = 1;
-        // This is the adapter's backing list, so clearing it in place empties the shown rows too.
-        modellsBeanList.clear();
         getMessageOrders();
     }
 
@@ -143,7 +155,7 @@ public class NoAnswerFragment extends BindBaseFragment<FragmentAnswerNoBinding> 
             setRecyclerEmptyView(mViewBinding.rvNoAnswer, mAdapter, getString(R.string.no_message_data_title),
                     R.drawable.icon_my_orders_no_data);
         }
-        // The first load takes the refresh path, so it starts at page 1 with an empty list.
+        // The first load takes the refresh path, so it starts at page 1.
         onRefresh();
     }
 

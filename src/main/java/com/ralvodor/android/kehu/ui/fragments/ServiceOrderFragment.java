@@ -126,6 +126,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // Without a memberGuid no request is made.
@@ -143,6 +144,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
             // pageSize and pageNum are sent as strings, not numbers.
             param.put("pageSize", String.valueOf(pageSize));
             param.put("pageNum", String.valueOf(pageNum));
+            final int requestPageNum = pageNum;
             param.put("orderTitle", "全部服务");//服务标题(服务类型)
             RequestBody body = FormBody.create(GsonUtil.buildGson().toJson(param), MediaType.parse("application/json;charset=UTF-8"));
             Disposable subscribe = RetrofitManager.getInstance().getApiService().getMyOrders(body)
@@ -159,7 +161,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             if (null == model) {
                                 // A null model is still passed on as a null page rather than
                                 // dropped, so the list-update step runs for failures too.
-                                setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                                setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                                 return;
                             }
                             List<MyOrdersBean.MyOrdersDtBean> localDateList;
@@ -174,15 +176,20 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             } else {
                                 localDateList = null;
                             }
-                            // The current pageNum is passed with the result. It must still be the
-                            // page that was requested: 1 after a refresh or cancel, or the
-                            // incremented value after load-more.
-                            setLoadListData(myOrdersDtBeanList, localDateList, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                            // The page number captured when the request was sent is passed with
+                            // the result: 1 after a refresh or cancel, or the incremented value
+                            // after load-more.
+                            setLoadListData(myOrdersDtBeanList, localDateList, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
+                            if (null == localDateList && pageNum > 1) {
+                                pageNum--;
+                            }
                         }
 
                     }));
             addDisposable(subscribe);
 
+        } else {
+            mViewBinding.swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -392,6 +399,7 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
         if (TextUtils.isEmpty(orderGuid)) {
             return;
         }
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         showLoadingDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("OrderGuid", orderGuid);
@@ -411,10 +419,10 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                             if (null != data && data.size() > 0) {
                                 CommentDetailBean commentDetailBean = data.get(0);
                                 if (null != commentDetailBean) {
-                                    // This writes into the row stored as currentPosition when
-                                    // "view evaluation" was tapped. Only the first comment
+                                    // This writes into the order that was tapped for "view
+                                    // evaluation" when the fetch started. Only the first comment
                                     // returned is kept.
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                    targetBean.setCommentDetailBean(commentDetailBean);
                                 }
                             }
                         }
@@ -473,6 +481,11 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
             public void onLoadMore() {
                 // pageNum is increased before the request, so the callback passes the new page
                 // number on.
+                if (!CommonUtils.isNetWorkConnected(mContext)) {
+                    ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 pageNum++;
                 getMyOrders();
             }

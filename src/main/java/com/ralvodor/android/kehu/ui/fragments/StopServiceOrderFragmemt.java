@@ -169,10 +169,20 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
         // Without a member guid no request is made, and the list stays as it is.
-        if (TextUtils.isEmpty(memberGuid)) return;
+        if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
+            return;
+        }
         // The blocking dialog appears only on the first load and after a cancel. Pull-to-refresh
         // and load-more show their own indicators instead.
         if (isLoadDialog) {
@@ -185,6 +195,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
         params.put("states", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // These fixed filter values are sent with every request made by this fragment, whatever
         // the host activity supplied.
         params.put("filterStates", "已终止");
@@ -208,7 +219,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                         // paging state get updated for this request.
                         if (commonModel == null) {
                             setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder,
-                                    mAdapter, pageNum, pageSize);
+                                    mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         // A non-zero state is treated like an empty page.
@@ -220,7 +231,10 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                             }
                         }
                         setLoadListData(myOrdersDtBeanList, serviceOrdersModels, mViewBinding.rvAllOrder,
-                                mAdapter, pageNum, pageSize);
+                                mAdapter, requestPageNum, pageSize);
+                        if (serviceOrdersModels == null && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 }));
     }
@@ -459,6 +473,7 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
             return;
         }
         if (TextUtils.isEmpty(orderGuid)) return;
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("OrderGuid", orderGuid);
@@ -476,12 +491,14 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                         }
                         if (commonModel.getState() == 0) {
                             List<CommentDetailBean> commentDetailBeanList = commonModel.getData();
-                            // Only the first returned comment is kept. It is stored on the row at
-                            // currentPosition, which was set when the row was tapped.
+                            // Only the first returned comment is kept. It is stored on the order
+                            // that was tapped when the fetch started.
                             if (commentDetailBeanList != null && commentDetailBeanList.size() > 0) {
                                 CommentDetailBean commentDetailBean = commentDetailBeanList.get(0);
                                 if (commentDetailBean != null) {
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                    if (targetBean != null) {
+                                        targetBean.setCommentDetailBean(commentDetailBean);
+                                    }
                                 }
                             }
                         }

@@ -126,10 +126,18 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getResources().getString(R.string.network_not_available_title));
+            if (null != mViewBinding.swipeRefresh) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
 
         if (TextUtils.isEmpty(memberGuid)) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // The blocking loading dialog is shown once, then the flag is cleared. It is set back to
@@ -146,6 +154,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
         myOrderMap.put("states", States);
         myOrderMap.put("pageSize", String.valueOf(pageSize));
         myOrderMap.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // The filter and title values are fixed for this tab, while isPJ and states come from the
         // host activity.
         myOrderMap.put("filterStates", "待服务");
@@ -165,7 +174,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                         if (myOrders == null) {
                             // A null reply still goes through setLoadListData, with a null list,
                             // so a failed load takes the same path as an empty page.
-                            setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                            setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         // The list stays null unless the state is 0 and data is present, so an
@@ -177,7 +186,10 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                                 list = result.getServiceOrdersModels();
                             }
                         }
-                        setLoadListData(myOrdersDtBeanList, list, mViewBinding.rvAllOrder, mAdapter, pageNum, pageSize);
+                        setLoadListData(myOrdersDtBeanList, list, mViewBinding.rvAllOrder, mAdapter, requestPageNum, pageSize);
+                        if (list == null && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 }));
     }
@@ -377,6 +389,7 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
         showLoadingDialog();
         Map<String, String> commentMap = new HashMap<>();
         commentMap.put("OrderGuid", orderGuid);
+        final MyOrdersBean.MyOrdersDtBean targetBean = myOrdersDtBean;
         RequestBody body = RequestBody.create(GsonUtil.buildGson().toJson(commentMap), MediaType.parse("application/json;charset=UTF-8"));
 
         addDisposable(RetrofitManager.getInstance().getApiService().getCommentDetail(body)
@@ -394,11 +407,9 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
                             if (null != commentDetailBeanList && commentDetailBeanList.size() > 0) {
                                 CommentDetailBean commentDetailBean = commentDetailBeanList.get(0);
                                 if (null != commentDetailBean) {
-                                    // The reply is stored at currentPosition, the row recorded by
-                                    // the last cancel or view-evaluate click, so that field must
-                                    // still point at the row that asked for this comment when the
-                                    // reply arrives.
-                                    myOrdersDtBeanList.get(currentPosition).setCommentDetailBean(commentDetailBean);
+                                    // The reply is stored on the order that was selected when
+                                    // this request was made, whatever was clicked since.
+                                    targetBean.setCommentDetailBean(commentDetailBean);
                                 }
                             }
                         }

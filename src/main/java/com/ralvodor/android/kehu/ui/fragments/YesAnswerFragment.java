@@ -145,10 +145,12 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
     private void getMessageOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            onLoadFailed();
             return;
         }
         // memberGuid stays null when the login info has none, and then no request is made.
         if (TextUtils.isEmpty(memberGuid)) {
+            onLoadFailed();
             return;
         }
         // Only the first page shows the loading dialog; load-more requests run without it.
@@ -161,6 +163,7 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
         params.put("States", States);
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
         // The body is JSON text sent with a JSON media type, not form fields.
         RequestBody requestBody = FormBody.create(GsonUtil.buildGson().toJson(params), MediaType.parse("application/json;charset=UTF-8"));
         addDisposable(RetrofitManager.getInstance().getApiService()
@@ -179,19 +182,31 @@ public class YesAnswerFragment extends BindBaseFragment<FragmentAnswerYesBinding
                         if (model == null) {
                             // A null response still goes through setLoadListData with a null list,
                             // so this page load gets a result.
-                            setLoadListData(modellsBeanList, null, mViewBinding.rvYesAnswer, mAdapter, pageNum, pageSize);
+                            setLoadListData(modellsBeanList, null, mViewBinding.rvYesAnswer, mAdapter, requestPageNum, pageSize);
                             return;
                         }
                         if (model.getState() == 0) {
                             MyMessageOrderBean data = model.getData();
                             if (data != null) {
                                 List<MyMessageOrderBean.ModellsBean> modells = data.getModells();
-                                setLoadListData(modellsBeanList, modells, mViewBinding.rvYesAnswer, mAdapter, pageNum, pageSize);
+                                setLoadListData(modellsBeanList, modells, mViewBinding.rvYesAnswer, mAdapter, requestPageNum, pageSize);
+                                return;
                             }
                         }
+                        onLoadFailed();
                     }
                 })
         );
+    }
+
+    private void onLoadFailed() {
+        if (mViewBinding.swipeRefresh != null) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum -= 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**

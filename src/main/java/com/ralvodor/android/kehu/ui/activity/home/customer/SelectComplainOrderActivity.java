@@ -71,10 +71,20 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
     private void getMyOrders() {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             ToastHelper.showShort(getString(R.string.network_not_available_title));
+            if (mViewBinding.swipeRefresh != null) {
+                mViewBinding.swipeRefresh.setRefreshing(false);
+            }
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+                if (mAdapter != null) {
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
             return;
         }
         if (TextUtils.isEmpty(memberGuid)) {
             ToastHelper.showShort(getString(R.string.customer_information_error_title));
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         // The flag is cleared before the dialog is shown, so only the first request shows it;
@@ -89,6 +99,7 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
         map.put("States", "");
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNum", String.valueOf(pageNum));
+        final int requestPageNum = pageNum;
 
         // The map is sent as a JSON body with a JSON content type, not form-encoded, and every
         // value is a string, e.g. pageNum 3 goes as "3".
@@ -114,7 +125,7 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
                         if (myOrdersBeanCommonModel == null) {
                             if (mAdapter != null) {
                                 setLoadListData(myOrdersDtBeanList, null, mViewBinding.rvAllOrder,
-                                        mAdapter, pageNum, pageSize);
+                                        mAdapter, requestPageNum, pageSize);
                             }
                             return;
                         }
@@ -129,7 +140,10 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
                         }
                         if (mAdapter != null) {
                             setLoadListData(myOrdersDtBeanList, orderInfoModels, mViewBinding.rvAllOrder,
-                                    mAdapter, pageNum, pageSize);
+                                    mAdapter, requestPageNum, pageSize);
+                        }
+                        if (orderInfoModels == null && pageNum > 1) {
+                            pageNum = pageNum - 1;
                         }
                     }
                 }));
@@ -154,9 +168,6 @@ public class SelectComplainOrderActivity extends BindBaseActivity<ActivitySelect
      */
     @Override
     public void onRefresh() {
-        // Clears the list backing the adapter before page 1 is loaded again, so a refresh replaces
-        // the old rows instead of adding to them.
-        myOrdersDtBeanList.clear();
         //请求页码初始化为1
         pageNum = 1;
         //获取订单列表
