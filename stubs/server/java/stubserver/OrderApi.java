@@ -203,7 +203,7 @@ final class OrderApi {
 
     static final String CASE_PAYABLE = "97610CA6-F080-4A31-932B-57C34A8CA7D1";
 
-    /** A quick consultation: no lawyer yet; free for insured members (J22). */
+    /** A quick consultation: no lawyer yet; free for insured members. */
     static Object quick(State st, StubServer.Req r, String product) {
         Map<String, Object> mb = st.member(p(r, "MemberGuid"));
         if (mb == null) return fail(-3, "请先登录");

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** The Volley-era account screens (old jobs O2, O3, O9) against stubs/server's /old/ calls. */
+/** The Volley-era account screens against stubs/server's /old/ calls. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountScreensTest {
     private static final String MALE = "147DE92D-8C08-4610-8E4F-A59ABCBE0E71";
@@ -111,7 +111,7 @@ public class OldAccountScreensTest {
     }
 
     @Test
-    public void o2RegistersByPhoneThenLogsInWithThePassword() {
+    public void registersByPhoneThenLogsInWithThePassword() {
         String phone = "13700001801";
         Activity s = Robolectric.buildActivity(SendPhoneActivity.class).setup().get();
         click(s, R.id.tv_mianze);
@@ -138,7 +138,7 @@ public class OldAccountScreensTest {
     }
 
     @Test
-    public void o2RegistersInOneStep() {
+    public void registersInOneStep() {
         Activity r = Robolectric.buildActivity(Regedit.class).setup().get();
         type(r, R.id.et_mobile, "13700001802");
         type(r, R.id.et_password, "pass99");
@@ -163,7 +163,7 @@ public class OldAccountScreensTest {
     }
 
     @Test
-    public void o2RefusesWhatTheCodeRefuses() {
+    public void refusesWhatTheCodeRefuses() {
         st.createMember("13700001803", null, null, null).put("MemberPassword", "right1");
         Activity a = login("", "x");
         tip(a, R.string.tip_please_input_mobile);
@@ -216,7 +216,7 @@ public class OldAccountScreensTest {
 
     /** A member of the current app (no password) sets one through Forget, logs in with it, then changes it. */
     @Test
-    public void o2ResetsAForgottenPasswordThenChangesIt() {
+    public void resetsAForgottenPasswordThenChangesIt() {
         String phone = "13700001805";
         st.createMember(phone, null, null, null);
         Activity f = Robolectric.buildActivity(ForgetActivity.class).setup().get();
@@ -250,7 +250,7 @@ public class OldAccountScreensTest {
     }
 
     @Test
-    public void o3PicksACityAndAnAvatar() {
+    public void picksACityAndAnAvatar() {
         String phone = "13700001806";
         st.createMember(phone, null, null, null).put("MemberPassword", "abc123");
         loggedIn(phone, "abc123");
@@ -292,7 +292,7 @@ public class OldAccountScreensTest {
     }
 
     @Test
-    public void o9SendsFeedbackAndShowsAbout() {
+    public void sendsFeedbackAndShowsAbout() {
         String phone = "13700001807";
         Map<String, Object> mb = st.createMember(phone, null, null, null);
         mb.put("MemberPassword", "abc123");

@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.State;
 
-/** The Volley-era order, document and find screens (O4 to O8), each started by intent against stubs/server. */
+/** The Volley-era order, document and find screens, each started by intent against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrderFindScreensTest {
     private static final AtomicInteger done = new AtomicInteger();
@@ -165,7 +165,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o4AWritingTileOrdersTheDescribedQuestionAndShowsTheOrder() {
+    public void aWritingTileOrdersTheDescribedQuestionAndShowsTheOrder() {
         Map<String, Object> m = oldLogin("13900001901");
         Activity zt = Robolectric.buildActivity(ZhuanTi3Activity.class).setup().get();
         clickRow(zt, R.id.gridView, 1);
@@ -201,7 +201,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o4InputOrderRefusesAnEmptyQuestionAndSendsAStrangerToLogIn() {
+    public void inputOrderRefusesAnEmptyQuestionAndSendsAStrangerToLogIn() {
         Intent i = new Intent().putExtra("ordertype", "daee457e-61cb-43ee-93e2-741f02c4180f").putExtra("title", "咨询");
         Activity a = start(InputOrderActivity.class, i);
         a.findViewById(R.id.tweet_detail_foot_pubcomment).performClick();
@@ -220,7 +220,7 @@ public class OldOrderFindScreensTest {
         detailShows(start(OrderDetailActivity.class, shown), "房东不退押金");
     }
     @Test
-    public void o5DaixieRepricesTheOrderByTheChosenDays() throws Exception {
+    public void daixieRepricesTheOrderByTheChosenDays() throws Exception {
         String g = quotedOrder(oldLogin("13900001902"));
         Activity a = start(DaixieActivity.class, new Intent().putExtra("orderid", g));
         answered(2);
@@ -240,7 +240,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o5SuggestionShowsTheLawyersOpinionAndRepricesTheOrder() throws Exception {
+    public void suggestionShowsTheLawyersOpinionAndRepricesTheOrder() throws Exception {
         String g = quotedOrder(oldLogin("13900001903"));
         String sg = post("stub/lawyer/old/suggestion", new byte[0], "OrderGuid", g, "SuggestionContent", "建议先发律师函",
                 "SuggestionScore", "80", "LevelContent", "胜诉可能较大").getAsJsonObject().get("SuggestionGuid").getAsString();
@@ -266,7 +266,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o5TenDaysAndTodayArePricedAndSentAsTheirDays() throws Exception {
+    public void tenDaysAndTodayArePricedAndSentAsTheirDays() throws Exception {
         String g = quotedOrder(oldLogin("13900001906"));
         post("stub/lawyer/old/order", new byte[0], "OrderGuid", g, "Layefinish", "0,10,");
         Activity s = start(SuggestionActivity.class, new Intent().putExtra("suggestionid", "").putExtra("orderid", g));
@@ -288,7 +288,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o6ADocumentIsDownloadedAndOpened() throws Exception {
+    public void aDocumentIsDownloadedAndOpened() throws Exception {
         byte[] doc = "%PDF-1.4 起诉状".getBytes(StandardCharsets.UTF_8);
         String url = post("stub/im/upload", doc, "name", "qisuzhuang.pdf").getAsString();
         File local = new File(AppContext.instance().getCacheDir(), "docs/qisuzhuang.pdf");
@@ -321,7 +321,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o6AChatPictureOpensThePagerOfAllPictures() throws Exception {
+    public void aChatPictureOpensThePagerOfAllPictures() throws Exception {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         String thumb = photo("thumb.png", 40, 30);
         EMMessage text = new EMMessage(EMMessage.Type.TXT, EMMessage.Direct.RECEIVE, null, "ls1", "m0");
@@ -343,7 +343,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o6ALocalBigPictureIsShownOrItsFallback() throws Exception {
+    public void aLocalBigPictureIsShownOrItsFallback() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView ok = new ImageView(a), bad = new ImageView(a);
         ProgressBar pb = new ProgressBar(a);
@@ -355,7 +355,7 @@ public class OldOrderFindScreensTest {
         assertEquals(View.VISIBLE, bad.getVisibility());
     }
     @Test
-    public void o7TheFeeCalculatorGivesEachFeeAndRefusesWhatIsNoAmount() {
+    public void theFeeCalculatorGivesEachFeeAndRefusesWhatIsNoAmount() {
         Activity a = start(SuSongFeiActivity.class, new Intent());
         EditText num = a.findViewById(R.id.et_num);
         a.findViewById(R.id.txt_type1).performClick();
@@ -377,7 +377,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o7ADecisionTreeLeadsToItsAnswerAndToAConsultation() {
+    public void aDecisionTreeLeadsToItsAnswerAndToAConsultation() {
         Activity zt = start(ZhuanTi2Activity.class, new Intent());
         TestServer.tap(zt.findViewById(R.id.ll));
         Activity list = start(DecideListActivity.class, next(zt));
@@ -401,7 +401,7 @@ public class OldOrderFindScreensTest {
     }
 
     @Test
-    public void o8TheLawyerPageShowsTheLawyerAndTheFinishedOrdersWithThem() {
+    public void theLawyerPageShowsTheLawyerAndTheFinishedOrdersWithThem() {
         State st = TestServer.get().state;
         Map<String, Object> m = passwordLogin("13900001904");
         JsonObject zhang = st.lawyer("5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701");

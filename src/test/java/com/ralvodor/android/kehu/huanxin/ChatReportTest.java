@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J8: reporting a lawyer, from the reason list to the sent report; a phone must have 11 digits. */
+/** Reporting a lawyer, from the reason list to the sent report; a phone must have 11 digits. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatReportTest {
 

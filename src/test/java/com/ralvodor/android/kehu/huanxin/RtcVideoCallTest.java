@@ -40,7 +40,7 @@ import stubserver.ImRelay;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J9: video calls with a lawyer, outgoing and incoming, against stubs/server's relay. */
+/** Video calls with a lawyer, outgoing and incoming, against stubs/server's relay. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcVideoCallTest {
     public static final String LAWYER = "ls100000001";

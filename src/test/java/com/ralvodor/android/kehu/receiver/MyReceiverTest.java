@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J24: JPush's payloads reach the app through the declared receiver. */
+/** JPush's payloads reach the app through the declared receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** J1 log in, J2 register and bind a phone, and log out, against stubs/server. */
+/** Logging in, registering and binding a phone, and logging out, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private State st;
@@ -94,13 +94,13 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j1LogsInWithPhoneAndSmsCode() {
+    public void logsInWithPhoneAndSmsCode() {
         st.createMember("13800000001", null, null, null);
         assertLoggedIn(login("13800000001"), "13800000001");
     }
 
     @Test
-    public void j1RefusesWhatTheCodeRefuses() {
+    public void refusesWhatTheCodeRefuses() {
         st.createMember("13800000002", null, null, null);
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // no agreement ticked: the tip shows and nothing is sent
@@ -122,7 +122,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j2RegistersAnUnknownPhoneThenLogsIn() {
+    public void registersAnUnknownPhoneThenLogsIn() {
         Activity login = loginScreen("13800000003");
         Intent register = next(login);
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
@@ -136,7 +136,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j2BindsAPhoneToAThirdPartyAccount() {
+    public void bindsAPhoneToAThirdPartyAccount() {
         // logging in from the My tab of the open main screen
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("currentFragment", "My")).setup();

@@ -26,7 +26,7 @@ import standin.Relay;
 
 import static com.ralvodor.android.kehu.ui.activity.conversation.ChatActivityTest.shows;
 
-/** J8: the conversation list: the lawyer's name from getSessionList, unread counts on the tab, opening, deleting. */
+/** The conversation list: the lawyer's name from getSessionList, unread counts on the tab, opening, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J10: the case card in the chat opens CaseCheckActivity: confirm → the cashier with paytype 09; cancel with a reason → cancelOrderCase. */
+/** The case card in the chat opens CaseCheckActivity: confirm → the cashier with paytype 09; cancel with a reason → cancelOrderCase. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseCheckTest {
 

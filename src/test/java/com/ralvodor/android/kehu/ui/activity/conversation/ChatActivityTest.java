@@ -73,7 +73,7 @@ import stubserver.ImRelay;
 import stubserver.State;
 
 /**
- * J8: the chat with a lawyer: the service bar, the lawyer's messages and cards coming in (text, picture,
+ * The chat with a lawyer: the service bar, the lawyer's messages and cards coming in (text, picture,
  * voice, file, product, recall), the member's going out (text with emoji, picture, document, voice).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 
-/** J6: a private lawyer from Home, a product the lawyer pushes into the chat, a quote for a document or a lawyer's letter, renewal from an expired chat. */
+/** A private lawyer from Home, a product the lawyer pushes into the chat, a quote for a document or a lawyer's letter, renewal from an expired chat. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionalOrderTest {
     static final String PRIVATE = "79014499-4540-48B4-8D2E-154EE7FCA5C4";

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J6 from a lawyer's card: SelectServiceActivity → productInfo → getDirectionalOrder → the cashier with the order made. */
+/** A directional order from a lawyer's card: SelectServiceActivity → productInfo → getDirectionalOrder → the cashier with the order made. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectServiceTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J3: from Home to a lawyer's card and to the lawyer address book; a guest is sent to login. */
+/** From Home to a lawyer's card and to the lawyer address book; a guest is sent to login. */
 @RunWith(RobolectricTestRunner.class)
 public class LawyerJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: service type, region, date, content → submitAppointmentLawyer → the record lists it → its description. */
+/** Service type, region, date, content → submitAppointmentLawyer → the record lists it → its description. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAppointmentTest {
 

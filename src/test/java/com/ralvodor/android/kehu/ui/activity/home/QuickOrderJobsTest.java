@@ -57,7 +57,7 @@ import okhttp3.RequestBody;
 
 import stubserver.State;
 
-/** J4 quick consultation, J5 document order and J7 the cashier, against stubs/server. */
+/** The quick consultation, the document order and the cashier, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickOrderJobsTest {
 
@@ -66,7 +66,7 @@ public class QuickOrderJobsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** J4: a text question of a chosen type goes through the system's pick to the cashier. */
+    /** A text question of a chosen type goes through the system's pick to the cashier. */
     @Test
     public void quickTextConsultationReachesTheCashier() {
         login("13900000041");
@@ -80,7 +80,7 @@ public class QuickOrderJobsTest {
         assertEquals("9.9", cashier.getStringExtra("OrderNeedPay"));
     }
 
-    /** J4: a guest's "next" leads to the login screen. */
+    /** A guest's "next" leads to the login screen. */
     @Test
     public void aGuestIsSentToLogInAtNext() {
         TestServer.get();
@@ -89,7 +89,7 @@ public class QuickOrderJobsTest {
         assertEquals("Quick", login.getStringExtra("fromType"));
     }
 
-    /** J4 offline: the first step says so and leaves no loading dialog over the screen. */
+    /** Offline, the first step says so and leaves no loading dialog over the screen. */
     @Test
     public void offlineTheFirstStepIsNotLeftUnderTheLoadingDialog() {
         TestServer.get();
@@ -100,7 +100,7 @@ public class QuickOrderJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The first step of J4 for a type: a question type, a description, the price shown (if given), "next". */
+    /** The quick consultation's first step for a type: a question type, a description, the price shown (if given), "next". */
     static FragmentActivity ask(String type, String price) {
         FragmentActivity step = Robolectric.buildActivity(QuickConsultationStepActivity.class,
                 new Intent().putExtra("type", type)).setup().get();
@@ -140,7 +140,7 @@ public class QuickOrderJobsTest {
         TestServer.waitFor(a::isFinishing);
     }
 
-    /** J4: a lawyer picked from those the stand-in has for the type makes a directional order at that lawyer's price. */
+    /** A lawyer picked from those the stand-in has for the type makes a directional order at that lawyer's price. */
     @Test
     public void aChosenLawyersOrderGoesToTheCashierAsDirectional() {
         login("13900000045");
@@ -156,7 +156,7 @@ public class QuickOrderJobsTest {
         assertTrue(c.getStringExtra("lawyerThirdId").startsWith("ls"));
     }
 
-    /** J4: an insured member's phone question costs nothing; it waits for a lawyer and can be cancelled after the countdown. */
+    /** An insured member's phone question costs nothing; it waits for a lawyer and can be cancelled after the countdown. */
     @Test
     public void insuredPhoneQuestionIsFreeAndCanBeCancelled() {
         Map<String, Object> mb = login("13900000043");
@@ -169,7 +169,7 @@ public class QuickOrderJobsTest {
         assertEquals(State.YQX, TestServer.get().state.ordersOf((String) mb.get("MemberGuid")).get(0).get("States"));
     }
 
-    /** J4: an insured member's video question is free from the first step; the lawyer's grab opens the chat and closes the flow. */
+    /** An insured member's video question is free from the first step; the lawyer's grab opens the chat and closes the flow. */
     @Test
     public void freeVideoQuestionOpensTheChatWhenALawyerGrabsIt() throws Exception {
         Map<String, Object> mb = login("13900000044");
@@ -246,7 +246,7 @@ public class QuickOrderJobsTest {
         return c.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSuccessDialog);
     }
 
-    /** J7: Alipay answers unpaid, so the order stays unpaid; once the provider reports it paid, paying again succeeds. */
+    /** Alipay answers unpaid, so the order stays unpaid; once the provider reports it paid, paying again succeeds. */
     @Test
     public void cashierFailsUnpaidThenSucceedsOncePaid() throws Exception {
         FragmentActivity c = cashier(true, "13900000071");
@@ -263,7 +263,7 @@ public class QuickOrderJobsTest {
         assertTrue(payment(p -> "退款".equals(p.get("State")) && c.getIntent().getStringExtra("test.order").equals(p.get("OrderGuid"))));
     }
 
-    /** J7: with no WeChat app installed the cashier sends no request; the bank's SDK answers unpaid; both orders stay unpaid. */
+    /** With no WeChat app installed the cashier sends no request; the bank's SDK answers unpaid; both orders stay unpaid. */
     @Test
     public void weChatAndBankLeaveTheOrderUnpaid() {
         FragmentActivity w = open(true, login("13900000073"));
@@ -277,7 +277,7 @@ public class QuickOrderJobsTest {
         assertFalse(waiting(w) || waiting(z));
     }
 
-    /** J7: the first coupon is applied by itself; another one picked in CashierCouponActivity sets the total and is the one paid with. */
+    /** The first coupon is applied by itself; another one picked in CashierCouponActivity sets the total and is the one paid with. */
     @Test
     public void aPickedCouponSetsTheTotalAndThePayment() {
         Map<String, Object> mb = login("13900000075");
@@ -306,7 +306,7 @@ public class QuickOrderJobsTest {
     }
 
     /**
-     * J7: WeChat's answer "paid" (delivered here by the test) ends as PaySuccessNext routes it: a membership
+     * WeChat's answer "paid" (delivered here by the test) ends as PaySuccessNext routes it: a membership
      * (paytype 20) or a purchase from the chat (ischat 0) closes the cashier; a quick order waits for a lawyer.
      */
     @Test
@@ -359,7 +359,7 @@ public class QuickOrderJobsTest {
         tap(a.findViewById(R.id.tv_submit));
     }
 
-    /** J5: the day's free document order, with an image, waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
+    /** The day's free document order, with an image, waits for a lawyer (back refused meanwhile); the next one that day is offered for sale at the cashier. */
     @Test
     public void documentOrderIsFreeOnceADayThenGoesToTheCashier() throws Exception {
         Map<String, Object> mb = login("13900000051");

@@ -49,7 +49,7 @@ public class SignShareTest {
         wv.requestLayout();
     }
 
-    /** J23: the sign-in page opens for the member; no card is set until the share button's share of the page's picture goes through, then the day's card is set once. */
+    /** The sign-in page opens for the member; no card is set until the share button's share of the page's picture goes through, then the day's card is set once. */
     @Test
     public void signInPageAndShare() throws Exception {
         String guid = Member.login("13900002301").getUserInfo().getMemberGuid();
@@ -77,7 +77,7 @@ public class SignShareTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J23: the My tab's share: without the platform's app the app says so itself; with it, the share goes through the share SDK. */
+    /** The My tab's share: without the platform's app the app says so itself; with it, the share goes through the share SDK. */
     @Test
     public void myTabShareNeedsThePlatformsApp() throws Exception {
         TestServer.get();

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J12: a served order → MyNewOrderListActivity → ConToEvaluateActivity → commitComment → AlertEvaluationSuccess → the lawyer's card; J11 view an evaluation. */
+/** A served order → MyNewOrderListActivity → ConToEvaluateActivity → commitComment → AlertEvaluationSuccess → the lawyer's card; viewing an evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

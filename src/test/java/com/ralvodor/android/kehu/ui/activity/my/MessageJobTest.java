@@ -49,7 +49,7 @@ import java.util.Map;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J13: the message centre (service messages, notices → WebActivity, unread dots); question posts in two tabs by state, a lawyer's reply → adopt it (one a post) → consult that lawyer (no service running: the card). */
+/** The message centre (service messages, notices → WebActivity, unread dots); question posts in two tabs by state, a lawyer's reply → adopt it (one a post) → consult that lawyer (no service running: the card). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 

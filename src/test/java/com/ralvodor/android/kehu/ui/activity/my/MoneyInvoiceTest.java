@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 
-/** J16: paid orders → summed selection → submit (refused without a region) → addInvoice → record → details. */
+/** Paid orders → summed selection → submit (refused without a region) → addInvoice → record → details. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyInvoiceTest {
 

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 
-/** J11: MyOrderListActivity's five tabs by state; a document order opens its detail; cancel; a delivered document opens. */
+/** MyOrderListActivity's five tabs by state; a document order opens its detail; cancel; a delivered document opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderListTest {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J10 cases and J11 service orders, against stubs/server. */
+/** Cases and service orders, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     public static final String ZHANG = "5A1C0F4E-7B21-4C55-9A10-1F0D3C2B7701";

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** J18 profile, J19 settings and about, J20 delete account, against stubs/server. */
+/** The profile, the settings and about, deleting the account, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
 
@@ -96,7 +96,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j18EditsTheProfile() throws Exception {
+    public void editsTheProfile() throws Exception {
         Map<String, Object> mb = login("13900001801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<PersonalDataActivity> pc = fromMy(R.id.rl_my_info, PersonalDataActivity.class);
@@ -145,7 +145,7 @@ public class ProfileSettingsTest {
         assertFalse(f.exists());
     }
     @Test
-    public void j18PickersRefuseWhatTheCodeRefuses() throws Exception {
+    public void pickersRefuseWhatTheCodeRefuses() throws Exception {
         Activity t = Robolectric.buildActivity(MyTextModifyStyleActivity.class, new Intent()
                 .putExtra("titlename", "昵称").putExtra("nickName", "小明")).setup().get();
         TextView et = t.findViewById(R.id.et_content);
@@ -175,7 +175,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j19SettingsKeepTheMessageSwitchesAndClearTheCache() throws Exception {
+    public void settingsKeepTheMessageSwitchesAndClearTheCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin");
         Files.write(cached.toPath(), new byte[2048]);
         FragmentActivity s = Robolectric.buildActivity(MySettingActivity.class).setup().get();
@@ -197,7 +197,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j19AboutOffersAForcedUpdateAndDownloadsIt() throws Exception {
+    public void aboutOffersAForcedUpdateAndDownloadsIt() throws Exception {
         JsonObject v = TestServer.get().state.data.getAsJsonObject("version");
         v.addProperty("InnerVersion", 114);
         v.addProperty("IsForce", true);
@@ -241,7 +241,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j19AboutUpToDateOpensTheAgreement() {
+    public void aboutUpToDateOpensTheAgreement() {
         Activity a = Robolectric.buildActivity(AboutRalvodorActivity.class).setup().get();
         TestServer.waitFor(() -> "已经是最新版本".equals(((TextView) a.findViewById(R.id.tv_latest_version)).getText().toString()));
         a.findViewById(R.id.rl_agreement).performClick();
@@ -251,7 +251,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j20DeletesTheAccount() throws Exception {
+    public void deletesTheAccount() throws Exception {
         Map<String, Object> mb = login("13900001802");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currentFragment", "My")).setup();
         Activity s = open(main.get(), R.id.rl_system_setting, MySettingActivity.class).get();
@@ -277,7 +277,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j20OpenOrdersAndWrongCodesBlockTheDeletion() throws Exception {
+    public void openOrdersAndWrongCodesBlockTheDeletion() throws Exception {
         State st = TestServer.get().state;
         Map<String, Object> mb = TestServer.login("13900001803");
         Map<String, Object> o = st.createOrder(mb, st.product(Constant.dh), null, "30", null);

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J17 membership record (getMemberAssociatorOrderList); J15 coupons: MyCouponActivity's tabs, rules and use, the older screens (getYhList). */
+/** The membership record (getMemberAssociatorOrderList); coupons: MyCouponActivity's tabs, rules and use, the older screens (getYhList). */
 @RunWith(RobolectricTestRunner.class)
 public class VipAndCouponRecordTest {
 

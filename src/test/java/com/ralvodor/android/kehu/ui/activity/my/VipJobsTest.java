@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J15 promo code → membership (unknown refused), J17 open membership → cashier and the My tab's end day, J15 coupon "use" routed by type. */
+/** A promo code → membership (unknown refused), opening a membership → cashier and the My tab's end day, a coupon's "use" routed by type. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J21: the customer-service centre, complaints about an order and feedback, against stubs/server. */
+/** The customer-service centre, complaints about an order and feedback, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** J22: insured members (checkMemberIsPinganUser): the policy block, the free consultation, claims and their records. */
+/** Insured members (checkMemberIsPinganUser): the policy block, the free consultation, claims and their records. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsPayTest {
 
