@@ -215,7 +215,6 @@ public class RegeditActivity extends BaseActivity{
 			if (mRequestQueue == null) {
 				mRequestQueue = Volley.newRequestQueue(this);
 			}
-			RequestQueue requestQueue = mRequestQueue;
 			StringRequest stringRequest = new StringRequest(Request.Method.POST,
 					URLs.REGEDIT, new Response.Listener<String>() {
 						@Override
@@ -259,7 +258,7 @@ public class RegeditActivity extends BaseActivity{
 					return map;
 				}
 			};
-			requestQueue.add(stringRequest);
+			mRequestQueue.add(stringRequest);
 		}
 	}
 
