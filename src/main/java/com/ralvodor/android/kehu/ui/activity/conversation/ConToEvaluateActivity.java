@@ -74,7 +74,7 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
     private String shareUrls = "";// 分享的律师名片连接
 
     /**
-     * Indices already handed out by testRandom3 for the list currently being drawn from.
+     * Indices already handed out by pickUnusedIndex for the list currently being drawn from.
      */
     Vector<Integer> integerHashSet = new Vector<>();
 
@@ -741,7 +741,7 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
                 for (int l = 0; l < textList.size(); l++) {
                     // The index range comes from impresslist4. With fewer than six entries, get
                     // throws once they are used up and the remaining labels keep their old text.
-                    int n = testRandom3(impresslist4.size());
+                    int n = pickUnusedIndex(impresslist4.size());
                     textList.get(l).setText(impresslist4.get(n).getImpressName());
                     guid.add(impresslist4.get(n).getImpressGuid());
                 }
@@ -761,13 +761,13 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
                 // Three draws from impresslist1 and then three from impresslist3 give exactly six
                 // entries, one per label in textList order. impresslist2 is not read here.
                 for (int i = 0; i < one; i++) {
-                    int m = testRandom3(impresslist1.size());
+                    int m = pickUnusedIndex(impresslist1.size());
                     noRepeat.add(impresslist1.get(m));
                 }
 
                 integerHashSet.clear();
                 for (int j = 0; j < two; j++) {
-                    int m = testRandom3(impresslist3.size());
+                    int m = pickUnusedIndex(impresslist3.size());
                     noRepeat.add(impresslist3.get(m));
                 }
                 // Relies on noRepeat holding six entries, one for each label in textList.
@@ -787,11 +787,11 @@ public class ConToEvaluateActivity extends BindBaseActivity<ActivityToEvaluateBi
      * -1. With size 0 it returns -1 without calling nextInt. Callers pass the result straight to
      * List.get, where -1 throws IndexOutOfBoundsException, and setImpress catches that.
      */
-    private int testRandom3(int size) {
-        Random mRandom = new Random();
+    private int pickUnusedIndex(int size) {
+        Random random = new Random();
         // 最多尝试99次取一个未用过的下标，取不到时返回-1
         for (int time = 0; time < 99 && integerHashSet.size() < size; time++) {
-            int index = mRandom.nextInt(size);
+            int index = random.nextInt(size);
             if (!integerHashSet.contains(index)) {
                 integerHashSet.add(index);
                 return index;
