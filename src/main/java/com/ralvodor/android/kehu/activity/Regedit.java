@@ -30,21 +30,21 @@ import java.util.Map;
 
 /**
  * Registration screen. It collects the mobile number, the password with a second entry that must
- * match it, and the et_alphaNumber2 field, then posts them to URLs.REGEDIT.
+ * match it, and the et_alphaNumber field, then posts them to URLs.REGEDIT.
  */
 public class Regedit extends BaseActivity{
 	
 	private EditText et_mobile;
 	private EditText et_password;
+	private EditText et_password2;
 	private EditText et_alphaNumber;
-	private EditText et_alphaNumber2;
 	private Button btn_regedit;
 	private View mIvClearUserName;
 	private View mIvClearPassword;
-	private View mIvClearAlphaNumber;
+	private View mIvClearPassword2;
 	private String mMobile;
 	private String mPassword;
-	private String mAlphaNumber;
+	private String mPassword2;
 	private ImageView headpic;
 
 	@Override
@@ -59,19 +59,15 @@ public class Regedit extends BaseActivity{
 		et_mobile.addTextChangedListener(mMobileWatcher);
 		et_password = (EditText)findViewById(R.id.et_password);
 		et_password.addTextChangedListener(mPassswordWatcher);
-		// This field is bound to R.id.et_password2 and is compared with the password in
-		// prepareForLogin.
-		et_alphaNumber = (EditText)findViewById(R.id.et_password2);
-		et_alphaNumber.addTextChangedListener(mAlphaNumberWatcher);
-		// This field is bound to R.id.et_alphaNumber and only has to be non-empty to pass
-		// prepareForLogin.
-		et_alphaNumber2 = (EditText)findViewById(R.id.et_alphaNumber);
+		et_password2 = (EditText)findViewById(R.id.et_password2);
+		et_password2.addTextChangedListener(mAlphaNumberWatcher);
+		et_alphaNumber = (EditText)findViewById(R.id.et_alphaNumber);
 		mIvClearUserName = findViewById(R.id.iv_clear_username);
 		mIvClearUserName.setOnClickListener(this);
 		mIvClearPassword = findViewById(R.id.iv_clear_password);
 		mIvClearPassword.setOnClickListener(this);
-		mIvClearAlphaNumber = findViewById(R.id.iv_clear_password2);
-		mIvClearAlphaNumber.setOnClickListener(this);
+		mIvClearPassword2 = findViewById(R.id.iv_clear_password2);
+		mIvClearPassword2.setOnClickListener(this);
 		btn_regedit = (Button)findViewById(R.id.btn_regedit);
 		btn_regedit.setOnClickListener(this);
 	}
@@ -88,8 +84,8 @@ public class Regedit extends BaseActivity{
 			et_password.requestFocus();
 			
 		}else if (id == R.id.iv_clear_password2) {
-			et_alphaNumber.getText().clear();
-			et_alphaNumber.requestFocus();
+			et_password2.getText().clear();
+			et_password2.requestFocus();
 			
 		}
 		else if (id == R.id.btn_regedit) {
@@ -113,7 +109,7 @@ public class Regedit extends BaseActivity{
 			
 			mMobile = et_mobile.getText().toString();
 			mPassword = et_password.getText().toString();
-			mAlphaNumber = et_alphaNumber.getText().toString();
+			mPassword2 = et_password2.getText().toString();
 			showWaitDialog(R.string.progress_regedit);			
 			RequestQueue requestQueue = AppContext.getRequestQueue();
 			com.android.volley.toolbox.StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, URLs.REGEDIT,			
@@ -169,7 +165,7 @@ public class Regedit extends BaseActivity{
 	
 	/**
 	 * Checks run in this order: network, mobile present and valid, password, second password
-	 * entry, et_alphaNumber2, then the two password entries equal. The first failure shows its
+	 * entry, et_alphaNumber, then the two password entries equal. The first failure shows its
 	 * tip, focuses the field and returns false.
 	 */
 	private boolean prepareForLogin() {
@@ -187,20 +183,18 @@ public class Regedit extends BaseActivity{
 					AppContext.showToastShort(R.string.tip_please_input_password);
 					et_password.requestFocus();
 				} else {
-					// In this method, http holds the text of et_alphaNumber and httpName the text
-					// of et_alphaNumber2.
-					String http = et_alphaNumber.getText().toString();
-					if (TextUtils.isEmpty(http)) {
+					String password2 = et_password2.getText().toString();
+					if (TextUtils.isEmpty(password2)) {
 						AppContext.showToastShort(R.string.tip_please_input_password2);
-						et_alphaNumber.requestFocus();
+						et_password2.requestFocus();
 					} else {
-                           String httpName =  et_alphaNumber2.getText().toString();
-						   if(TextUtils.isEmpty(httpName)) {
+                           String alphaNumber =  et_alphaNumber.getText().toString();
+						   if(TextUtils.isEmpty(alphaNumber)) {
 							   AppContext.showToastShort(R.string.tip_please_input_alphaNumber);
-							   et_alphaNumber2.requestFocus();
-						}else if(!pwd.equals(http)){
+							   et_alphaNumber.requestFocus();
+						}else if(!pwd.equals(password2)){
 							AppContext.showToastShort(R.string.tip_validate_password);
-							et_alphaNumber.requestFocus();
+							et_password2.requestFocus();
 						}else{
 							return true;
 						}
@@ -237,7 +231,7 @@ public class Regedit extends BaseActivity{
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-			mIvClearAlphaNumber.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+			mIvClearPassword2.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
 		}
 		@Override
 		public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
