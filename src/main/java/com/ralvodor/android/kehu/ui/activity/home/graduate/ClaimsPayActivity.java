@@ -104,10 +104,10 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
 
     @Override
     protected void initView() {
-        ((ActivityClaimsPayBinding) mViewBinding).title.ivBack.setImageResource(R.drawable.btn_back_black);
-        ((ActivityClaimsPayBinding) mViewBinding).title.rlTitle.setBackgroundColor(getResources().getColor(R.color.white));
-        ((ActivityClaimsPayBinding) mViewBinding).title.tvContent.setTextColor(getResources().getColor(R.color.black));
-        ((ActivityClaimsPayBinding) mViewBinding).title.tvContent.setText("申请理赔");
+        mViewBinding.title.ivBack.setImageResource(R.drawable.btn_back_black);
+        mViewBinding.title.rlTitle.setBackgroundColor(getResources().getColor(R.color.white));
+        mViewBinding.title.tvContent.setTextColor(getResources().getColor(R.color.black));
+        mViewBinding.title.tvContent.setText("申请理赔");
         // The negative button opens the camera and the positive button opens the gallery. Both
         // rely on isSelect to know which group to fill.
         if (alertSelectPicture == null) {
@@ -140,10 +140,10 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
         });
         if (adapterOne == null) {
             adapterOne = new ImageUploadAdapter(R.layout.item_image_upload, imageListOne);
-            ((ActivityClaimsPayBinding) mViewBinding).rvImageListOne.setLayoutManager(new GridLayoutManager(mContext, 4));
+            mViewBinding.rvImageListOne.setLayoutManager(new GridLayoutManager(mContext, 4));
             int padding_30px = (int) getResources().getDimension(R.dimen.dimen_size_30px);
-            ((ActivityClaimsPayBinding) mViewBinding).rvImageListOne.addItemDecoration(new GridItemDividerDecoration(padding_30px, padding_30px));
-            ((ActivityClaimsPayBinding) mViewBinding).rvImageListOne.setAdapter(adapterOne);
+            mViewBinding.rvImageListOne.addItemDecoration(new GridItemDividerDecoration(padding_30px, padding_30px));
+            mViewBinding.rvImageListOne.setAdapter(adapterOne);
             // Registers the three child views the listener tells apart: preview image, add tile
             // and delete icon.
             adapterOne.addChildClickViewIds(R.id.ivImg, R.id.ivAdd, R.id.ivDel);
@@ -207,10 +207,10 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
 
         if (adapterTwo == null) {
             adapterTwo = new ImageUploadAdapter(R.layout.item_image_upload, imageListTwo);
-            ((ActivityClaimsPayBinding) mViewBinding).rvImageListTwo.setLayoutManager(new GridLayoutManager(mContext, 4));
+            mViewBinding.rvImageListTwo.setLayoutManager(new GridLayoutManager(mContext, 4));
             int padding_30px = (int) getResources().getDimension(R.dimen.dimen_size_30px);
-            ((ActivityClaimsPayBinding) mViewBinding).rvImageListTwo.addItemDecoration(new GridItemDividerDecoration(padding_30px, padding_30px));
-            ((ActivityClaimsPayBinding) mViewBinding).rvImageListTwo.setAdapter(adapterTwo);
+            mViewBinding.rvImageListTwo.addItemDecoration(new GridItemDividerDecoration(padding_30px, padding_30px));
+            mViewBinding.rvImageListTwo.setAdapter(adapterTwo);
             adapterTwo.addChildClickViewIds(R.id.ivImg, R.id.ivAdd, R.id.ivDel);
             adapterTwo.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
@@ -404,18 +404,18 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
     }
     @Override
     protected void initListener() {
-        ((ActivityClaimsPayBinding) mViewBinding).title.rlBack.setOnClickListener(new OnSingleClickListener() {
+        mViewBinding.title.rlBack.setOnClickListener(new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 finish();
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mViewBinding.etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 //当焦点失去后，判断是否含有空格
                 if (!b) {
-                    String content = ((ActivityClaimsPayBinding) mViewBinding).etName.getText().toString();
+                    String content = mViewBinding.etName.getText().toString();
                     // Losing focus only warns about spaces; checkSubmit is what blocks them.
                     if (content.contains(" ")) {
                         ToastHelper.showShort(getString(R.string.input_nickname_character_contains_spaces));
@@ -423,7 +423,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                 }
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).etName.addTextChangedListener(new TextWatcher() {
+        mViewBinding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -440,12 +440,12 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
 
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).etPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mViewBinding.etPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
                     //当焦点失去后，判断手机号格式
-                    String coach = ((ActivityClaimsPayBinding) mViewBinding).etPhone.getText().toString();
+                    String coach = mViewBinding.etPhone.getText().toString();
                     // An empty field is not flagged here, only a non-empty malformed number.
                     if (!TextUtils.isEmpty(coach) && !StringUtils.isMobile(coach)) {
                         ToastHelper.showShort(getResources().getString(R.string.login_input_correct_username));
@@ -453,7 +453,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                 }
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).etPhone.addTextChangedListener(new TextWatcher() {
+        mViewBinding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -469,12 +469,12 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
 
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).etIdCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mViewBinding.etIdCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
                     //当焦点失去后，判断身份证号是否有效
-                    String coach = ((ActivityClaimsPayBinding) mViewBinding).etIdCard.getText().toString();
+                    String coach = mViewBinding.etIdCard.getText().toString();
                     try {
                         // A non-empty result marks the number invalid, an impossible birth date
                         // included.
@@ -487,7 +487,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
                 }
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).etIdCard.addTextChangedListener(new TextWatcher() {
+        mViewBinding.etIdCard.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -503,7 +503,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
 
             }
         });
-        ((ActivityClaimsPayBinding) mViewBinding).tvSubmit.setOnClickListener(new OnSingleClickListener() {
+        mViewBinding.tvSubmit.setOnClickListener(new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 checkSubmit();
@@ -518,17 +518,17 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
         // A list of size 1 holds only the add tile, so size < 2 means that group has no image. The
         // two conditions are exact opposites, so exactly one of the two blocks applies on every
         // call.
-        if (((ActivityClaimsPayBinding) mViewBinding).etName.getText().toString().isEmpty()
-                || ((ActivityClaimsPayBinding) mViewBinding).etPhone.getText().toString().isEmpty()
-                || ((ActivityClaimsPayBinding) mViewBinding).etIdCard.getText().toString().isEmpty()
+        if (mViewBinding.etName.getText().toString().isEmpty()
+                || mViewBinding.etPhone.getText().toString().isEmpty()
+                || mViewBinding.etIdCard.getText().toString().isEmpty()
                 || imageListOne.size() < 2 || imageListTwo.size() < 2) {
-            ((ActivityClaimsPayBinding) mViewBinding).tvSubmit.setEnabled(false);
+            mViewBinding.tvSubmit.setEnabled(false);
         }
-        if (!((ActivityClaimsPayBinding) mViewBinding).etName.getText().toString().isEmpty()
-                && !((ActivityClaimsPayBinding) mViewBinding).etPhone.getText().toString().isEmpty()
-                && !((ActivityClaimsPayBinding) mViewBinding).etIdCard.getText().toString().isEmpty()
+        if (!mViewBinding.etName.getText().toString().isEmpty()
+                && !mViewBinding.etPhone.getText().toString().isEmpty()
+                && !mViewBinding.etIdCard.getText().toString().isEmpty()
                 && imageListOne.size() > 1 && imageListTwo.size() > 1) {
-            ((ActivityClaimsPayBinding) mViewBinding).tvSubmit.setEnabled(true);
+            mViewBinding.tvSubmit.setEnabled(true);
         }
     }
 
@@ -536,9 +536,9 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
      * 校验输入后上传图片
      */
     private void checkSubmit() {
-        String name = ((ActivityClaimsPayBinding) mViewBinding).etName.getText().toString();
-        String idCard = ((ActivityClaimsPayBinding) mViewBinding).etIdCard.getText().toString();
-        String phone = ((ActivityClaimsPayBinding) mViewBinding).etPhone.getText().toString();
+        String name = mViewBinding.etName.getText().toString();
+        String idCard = mViewBinding.etIdCard.getText().toString();
+        String phone = mViewBinding.etPhone.getText().toString();
         // A name containing a space stops submission here, whereas the focus listener only shows a
         // warning.
         if (name.contains(" ")) {
@@ -579,9 +579,9 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
      * 申请理赔
      */
     private void submintClaimsPay() {
-        String name = ((ActivityClaimsPayBinding) mViewBinding).etName.getText().toString();
-        String idCard = ((ActivityClaimsPayBinding) mViewBinding).etIdCard.getText().toString();
-        String phone = ((ActivityClaimsPayBinding) mViewBinding).etPhone.getText().toString();
+        String name = mViewBinding.etName.getText().toString();
+        String idCard = mViewBinding.etIdCard.getText().toString();
+        String phone = mViewBinding.etPhone.getText().toString();
 
         // These keys are the JSON fields of the claim request. The two URL lists go out as JSON
         // arrays.
