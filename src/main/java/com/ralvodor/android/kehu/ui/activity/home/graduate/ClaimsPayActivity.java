@@ -445,9 +445,9 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
                     //当焦点失去后，判断手机号格式
-                    String coach = mViewBinding.etPhone.getText().toString();
+                    String phone = mViewBinding.etPhone.getText().toString();
                     // An empty field is not flagged here, only a non-empty malformed number.
-                    if (!TextUtils.isEmpty(coach) && !StringUtils.isMobile(coach)) {
+                    if (!TextUtils.isEmpty(phone) && !StringUtils.isMobile(phone)) {
                         ToastHelper.showShort(getResources().getString(R.string.login_input_correct_username));
                     }
                 }
@@ -474,11 +474,11 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
                     //当焦点失去后，判断身份证号是否有效
-                    String coach = mViewBinding.etIdCard.getText().toString();
+                    String idCard = mViewBinding.etIdCard.getText().toString();
                     try {
                         // A non-empty result marks the number invalid, an impossible birth date
                         // included.
-                        if (!TextUtils.isEmpty(coach) && !TextUtils.isEmpty(StringUtils.IDCardValidate(coach))) {
+                        if (!TextUtils.isEmpty(idCard) && !TextUtils.isEmpty(StringUtils.IDCardValidate(idCard))) {
                             ToastHelper.showShort(getResources().getString(R.string.input_correct_id_number));
                         }
                     } catch (ParseException e) {
