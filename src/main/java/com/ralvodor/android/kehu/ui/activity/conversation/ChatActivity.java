@@ -2625,12 +2625,12 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
                                 // has a character to take.
                                 mViewBinding.tvLawyername.setText(lawyerName.substring(0, 1) + "律师");
                             }
-                            int serviceOverisServiceObver = bean.getState();
+                            int serviceState = bean.getState();
                             // Server service states: 0 means in service (countdown and unlocked
                             // input), 1 means expired (lock bar), 2 means waiting for the lawyer
                             // to accept (wait bar, banner hidden). Other values leave the views as
                             // they are.
-                            switch (serviceOverisServiceObver) {
+                            switch (serviceState) {
                                 case 0://服务中
                                     mViewBinding.tvChatServiceTime.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(bean.getRestTime())) {
