@@ -207,7 +207,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                             // call is skipped.
                             if (bean == null) return;
                             lawyerThirdId = bean.getMemberThirdId();
-                            String cities = bean.getMemberProvince();
+                            String province = bean.getMemberProvince();
                             String city = bean.getMemberCity();
                             headPortraitCode = bean.getMemberPersonalPic();
                             String sendMindNum = String.valueOf(bean.getMindCountMonth());
@@ -222,7 +222,7 @@ public class LawyerBusinessCardActivity extends BindBaseActivity<ActivityHomeLaw
                             List<String> list = Arrays.asList(bean.getProfessionalField().split(" "));
                             fillAutoSpacingLayout(list);
                             // Province and city are joined by a form-feed character.
-                            mViewBinding.lawyerLocation.setText(String.format("%s\f%s", cities, city));
+                            mViewBinding.lawyerLocation.setText(String.format("%s\f%s", province, city));
                             mViewBinding.tvSatisfaction.setText(satisfaction);
                             if (!TextUtils.isEmpty(realName)) {
                                 // Only the first character of the real name is shown, followed by
