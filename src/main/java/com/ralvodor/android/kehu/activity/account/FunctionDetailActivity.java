@@ -60,13 +60,13 @@ public class FunctionDetailActivity extends BaseActivity implements ViewPager.On
 			} else {
 				tips[i].setBackgroundResource(R.drawable.dot_unselect);
 			}
-			LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					new ViewGroup.LayoutParams(
 							 LinearLayout.LayoutParams.WRAP_CONTENT,
 							 LinearLayout.LayoutParams.WRAP_CONTENT));
-			layoutParams2.leftMargin = 5;
-			layoutParams2.rightMargin = 5;
-			group.addView(imageView, layoutParams2);
+			layoutParams.leftMargin = 5;
+			layoutParams.rightMargin = 5;
+			group.addView(imageView, layoutParams);
 			
 		}
 	}
