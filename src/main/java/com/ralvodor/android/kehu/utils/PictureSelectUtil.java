@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.ralvodor.android.kehu.R;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
@@ -69,8 +70,8 @@ public class PictureSelectUtil {
 
     /**
      * Gallery picker with an optional square (1:1) crop and the camera entry hidden. Selected
-     * images are returned under request code 188, the same code the other gallery launchers use,
-     * so the result handler cannot tell them apart by code.
+     * images are returned under request code PictureConfig.CHOOSE_REQUEST, the same code the
+     * other gallery launchers use, so the result handler cannot tell them apart by code.
      */
     public static void startSelectPicture(Activity activity, List<LocalMedia> list, int maxSelectNum, boolean enableCrop) {
         PictureCropParameterStyle cropParameterStyle = new PictureCropParameterStyle();
@@ -99,7 +100,7 @@ public class PictureSelectUtil {
                 .setPictureCropStyle(cropParameterStyle)
                 .showCropFrame(true)
                 .withAspectRatio(1, 1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -120,7 +121,7 @@ public class PictureSelectUtil {
                 .maxSelectNum(maxSelectNum)
                 .minimumCompressSize(100)
                 .compressQuality(65)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -143,7 +144,7 @@ public class PictureSelectUtil {
                 .maxSelectNum(maxSelectNum)
                 .minimumCompressSize(100)
                 .compressQuality(65)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -151,7 +152,7 @@ public class PictureSelectUtil {
      */
     public static void startTakePicture(Activity activity, boolean enableCrop, int maxSelectNum) {
         // Camera capture with an optional 1:1 crop. Every camera launcher returns under request
-        // code 909, while gallery launchers use 188.
+        // code PictureConfig.REQUEST_CAMERA, while gallery launchers use CHOOSE_REQUEST.
         PictureCropParameterStyle cropParameterStyle = new PictureCropParameterStyle();
         cropParameterStyle.isChangeStatusBarFontColor = true;
         cropParameterStyle.cropTitleBarBackgroundColor = ContextCompat.getColor(activity, R.color.white);
@@ -167,7 +168,7 @@ public class PictureSelectUtil {
                 .setPictureCropStyle(cropParameterStyle)
                 .showCropFrame(true)
                 .withAspectRatio(1, 1)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -181,7 +182,7 @@ public class PictureSelectUtil {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isCompress(true)
                 .minimumCompressSize(100)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -199,7 +200,7 @@ public class PictureSelectUtil {
                 .isCompress(true)
                 .enableCrop(true)
                 .minimumCompressSize(100)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -211,7 +212,7 @@ public class PictureSelectUtil {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isCompress(true)
                 .minimumCompressSize(100)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -237,7 +238,7 @@ public class PictureSelectUtil {
                 .isCompress(true)
                 .minimumCompressSize(100)
                 .compressQuality(65)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -262,7 +263,7 @@ public class PictureSelectUtil {
                 .isCompress(true)
                 .minimumCompressSize(100)
                 .compressQuality(65)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -340,7 +341,7 @@ public class PictureSelectUtil {
                 .maxVideoSelectNum(1)
                 .videoMaxSecond(videoSecond)
                 .compressQuality(65)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -369,12 +370,12 @@ public class PictureSelectUtil {
                 .maxVideoSelectNum(1)
                 .videoMaxSecond(videoSecond)
                 .compressQuality(65)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
      * Fragment counterpart of the plain image picker, using the same limits, compression and
-     * request code 188.
+     * request code PictureConfig.CHOOSE_REQUEST.
      */
     public static void startSelectPicture(Fragment fragment, List<LocalMedia> list, int maxSelectNum) {
         PictureSelector pictureSelector = PictureSelector.create(fragment);
@@ -390,6 +391,6 @@ public class PictureSelectUtil {
                 .maxSelectNum(maxSelectNum)
                 .minimumCompressSize(100)
                 .compressQuality(65)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

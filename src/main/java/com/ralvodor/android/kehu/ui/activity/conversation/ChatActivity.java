@@ -100,6 +100,7 @@ import com.ralvodor.android.kehu.utils.audio.PlayVideoUtils;
 import com.ralvodor.android.kehu.widget.AlertMindHeart;
 import com.ralvodor.android.kehu.widget.RecordAudioButton;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -1114,10 +1115,9 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                // Result codes used by the picture selector for camera and gallery. Only the first
-                // selected item is sent.
-                case 909://拍照
-                case 188://选择图片
+                // Only the first selected item is sent.
+                case PictureConfig.REQUEST_CAMERA:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         String sendPath = StringUtils.getImagePath(selectList.get(0));

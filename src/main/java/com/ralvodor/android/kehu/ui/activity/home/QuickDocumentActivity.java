@@ -53,6 +53,7 @@ import com.ralvodor.android.kehu.utils.ToastHelper;
 import com.ralvodor.android.kehu.widget.AlertSelectPicture;
 import com.ralvodor.android.kehu.widget.GridItemDividerDecoration;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 
@@ -869,9 +870,8 @@ public class QuickDocumentActivity extends BindBaseActivity<ActivityHomeQuickDoc
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            // 188: 相册选择, 909: 拍照
-            if (requestCode == 188 ||
-                    requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST ||
+                    requestCode == PictureConfig.REQUEST_CAMERA) {
 
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 if (localMedias != null && localMedias.size() > 0) {

@@ -30,6 +30,7 @@ import com.ralvodor.android.kehu.utils.ToastHelper;
 import com.ralvodor.android.kehu.utils.UiUtils;
 import com.ralvodor.android.kehu.widget.AlertSelectPicture;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -354,8 +355,7 @@ public class PersonalDataActivity extends BindBaseActivity<ActivityPersonalDataB
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (RESULT_OK == resultCode) {
-            // 188: 相册选择, 909: 拍照
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(intent);
                 // Every returned item is uploaded separately, and items whose file is missing are
                 // skipped.

@@ -34,6 +34,7 @@ import com.ralvodor.android.kehu.utils.ToastHelper;
 import com.ralvodor.android.kehu.widget.AlertSelectPicture;
 import com.ralvodor.android.kehu.widget.GridItemDividerDecoration;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -281,9 +282,8 @@ public class FeedbackSuggestionActivity extends BindBaseActivity<ActivityFeedbac
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				// 拍照 / 相册选择返回
-				case 909:
-				case 188:
+				case PictureConfig.REQUEST_CAMERA:
+				case PictureConfig.CHOOSE_REQUEST:
 					List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
 					if (localMedias != null && localMedias.size() > 0) {
 						// Remove the trailing placeholder before appending, so new images land

@@ -34,6 +34,7 @@ import com.ralvodor.android.kehu.utils.ToastHelper;
 import com.ralvodor.android.kehu.widget.AlertSelectPicture;
 import com.ralvodor.android.kehu.widget.GridItemDividerDecoration;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -371,7 +372,7 @@ public class ClaimsPayActivity extends BindBaseActivity<ActivityClaimsPayBinding
         super.onActivityResult(requestCode, resultCode, data);
         // Only these two request codes with RESULT_OK are handled. A cancelled or other result
         // leaves both lists untouched.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0 && isSelect == 1) {
                 // Drops the last entry, expected to be the add tile, so new images go before it
