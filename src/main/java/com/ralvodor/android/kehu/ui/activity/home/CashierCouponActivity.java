@@ -219,9 +219,9 @@ public class CashierCouponActivity extends BindBaseActivity<ActivityMyMoneyCoupo
                 if (selectCouponBean == null)
                     return;
 
-                // -1 is Activity.RESULT_OK. The caller reads the extras Value, YhGuid, CouponType,
-                // CouponsType and YhName from this intent.
-                setResult(-1, new Intent()
+                // The caller reads the extras Value, YhGuid, CouponType, CouponsType and YhName
+                // from this intent.
+                setResult(RESULT_OK, new Intent()
                         .putExtra("Value", selectCouponBean.getPrice())
                         .putExtra("YhGuid", selectCouponBean.getYhGuid())
                         .putExtra("CouponType", selectCouponBean.getCouponType())
