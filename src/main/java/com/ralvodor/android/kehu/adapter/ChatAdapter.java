@@ -1088,9 +1088,7 @@ public class ChatAdapter extends BaseAdapter {
                 // "律师" as the party who recalled it.
                 if (SHOWTYPE_BACK_MSG.equals(message.getStringAttribute("Type", "null"))) {
                     if (holder.tv_msg_content != null) {
-                        // Gravity 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL (1) |
-                        // CENTER_VERTICAL (16).
-                        holder.tv_msg_content.setGravity(17);
+                        holder.tv_msg_content.setGravity(Gravity.CENTER);
                         holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.color333333));
                     }
                     if (holder.tv_msg_content != null) {
@@ -1232,7 +1230,7 @@ public class ChatAdapter extends BaseAdapter {
                                         if (mSpan.length() > 3) {
                                             holder.tv_msg_content.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                                         } else {
-                                            holder.tv_msg_content.setGravity(17);
+                                            holder.tv_msg_content.setGravity(Gravity.CENTER);
                                         }
                                         holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.color333333));
                                     }
@@ -1272,7 +1270,7 @@ public class ChatAdapter extends BaseAdapter {
                                         if (mSpan.length() > 3) {
                                             holder.tv_msg_content.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                                         } else {
-                                            holder.tv_msg_content.setGravity(17);
+                                            holder.tv_msg_content.setGravity(Gravity.CENTER);
                                         }
                                         holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.color333333));
                                     }
@@ -1914,11 +1912,11 @@ public class ChatAdapter extends BaseAdapter {
                         if (holder.tv_msg_content != null) {
                             holder.tv_msg_content.setTextColor(context.getResources().getColor(R.color.white));
                             // Sent text is white. Spans longer than 3 characters are
-                            // start-aligned, and shorter ones are centred (17 is Gravity.CENTER).
+                            // start-aligned, and shorter ones are centred.
                             if (txtSpan.length() > 3) {
                                 holder.tv_msg_content.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                             } else {
-                                holder.tv_msg_content.setGravity(17);
+                                holder.tv_msg_content.setGravity(Gravity.CENTER);
                             }
                         }
                         if (holder.tv_msg_content != null) {
