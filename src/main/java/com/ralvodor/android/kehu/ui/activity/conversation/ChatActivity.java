@@ -1135,9 +1135,8 @@ public class ChatActivity extends BindBaseActivity<ActivityChatBinding> {
                     if (uri != null) {
                         String filepath = GetFilePathFromUri.getFileAbsolutePath(ChatActivity.this, uri);
                         LogUtils.d("nipeng129", "filepath=" + filepath);
-                        // Files above 10 in the unit picked by FileSizeUtil code 3 are refused
-                        // before any type check.
-                        double filezize = FileSizeUtil.getFileOrFilesSize(filepath, 3);
+                        // Files above 10 MB are refused before any type check.
+                        double filezize = FileSizeUtil.getFileOrFilesSize(filepath, FileSizeUtil.SIZETYPE_MB);
                         LogUtils.d("nipeng129", "filesize=" + filezize);
                         if (filezize > 10) {
                             ToastHelper.showShort(getString(R.string.upload_size_eror));
