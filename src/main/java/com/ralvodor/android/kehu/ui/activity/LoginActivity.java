@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
@@ -518,7 +519,7 @@ public class LoginActivity extends BindBaseActivity<ActivityLoginBinding> {
             @Override
             public void onError(int code, String error) {
 
-                if (code == 200) {
+                if (code == EMError.USER_ALREADY_LOGIN) {
                     SharedPreferencesUtils.putString("isLogin", "isLogin", "0");
                     AppContext.instance().saveAppLoginInfo(appLoginBean); // 保存登录信息
                     AppContext.isLogOut = false;

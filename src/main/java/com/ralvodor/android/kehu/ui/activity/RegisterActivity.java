@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
@@ -121,8 +122,7 @@ public class RegisterActivity extends BindBaseActivity<ActivityRegisterBinding> 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // 200: the IM account is already logged in.
-                        if (code == 200) {
+                        if (code == EMError.USER_ALREADY_LOGIN) {
                             loggedIn(appLoginBean);
                             return;
                         }
