@@ -428,7 +428,7 @@ public class CashierActivity extends BindBaseActivity<ActivityHomeCashierBinding
         // The overload with an export flag exists from API 33. RECEIVER_NOT_EXPORTED limits
         // delivery to broadcasts sent by this app. Apps targeting API 34 must pass such a flag for
         // non-system actions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mBroadcastReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBroadcastReceiver, mIntentFilter);
