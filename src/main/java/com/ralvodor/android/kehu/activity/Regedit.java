@@ -60,7 +60,7 @@ public class Regedit extends BaseActivity{
 		et_password = (EditText)findViewById(R.id.et_password);
 		et_password.addTextChangedListener(mPassswordWatcher);
 		et_password2 = (EditText)findViewById(R.id.et_password2);
-		et_password2.addTextChangedListener(mAlphaNumberWatcher);
+		et_password2.addTextChangedListener(mPassword2Watcher);
 		et_alphaNumber = (EditText)findViewById(R.id.et_alphaNumber);
 		mIvClearUserName = findViewById(R.id.iv_clear_username);
 		mIvClearUserName.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class Regedit extends BaseActivity{
 	/**
 	 * As with the other watchers, the clear icon for this field is visible only while it has text.
 	 */
-	private TextWatcher mAlphaNumberWatcher = new TextWatcher() {
+	private TextWatcher mPassword2Watcher = new TextWatcher() {
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -33,17 +33,17 @@ import java.util.Map;
 public class RegeditActivity extends BaseActivity{
 	private EditText et_mobile;
 	private EditText et_password;// 密码
-	private EditText et_alphaNumber;// 二次输入密码
-	private EditText et_alphaNumber2;
+	private EditText et_password2;// 二次输入密码
+	private EditText et_alphaNumber;
 	private Button btn_regedit;
 	private ImageView headpic;
 	private View mIvClearUserName;// 清空用户名
 	private View mIvClearPassword;// 清空密码
-	private View mIvClearAlphaNumber;// 清空确认密码
+	private View mIvClearPassword2;// 清空确认密码
 	private String mobile;// 手机号
 	private String mMobile;// 昵称
 	private String mPassword;// 密码
-	private String mAlphaNumber;// 二次输入密码
+	private String mPassword2;// 二次输入密码
 
 	private RadioButton nan, nv;
 
@@ -85,20 +85,18 @@ public class RegeditActivity extends BaseActivity{
 		et_password = (EditText) findViewById(R.id.et_password);
 		et_password.addTextChangedListener(mPassswordWatcher);
 
-		// et_alphaNumber is the password confirmation (R.id.et_password2). et_alphaNumber2, bound
-		// to R.id.et_alphaNumber, is sent as "qym" and is not checked in prepareForLogin, so it
-		// may be empty.
-		et_alphaNumber = (EditText) findViewById(R.id.et_password2);
+		// et_alphaNumber is sent as "qym" and is not checked in prepareForLogin, so it may be empty.
+		et_password2 = (EditText) findViewById(R.id.et_password2);
 
-		et_alphaNumber2 = (EditText) findViewById(R.id.et_alphaNumber);
-		et_alphaNumber.addTextChangedListener(mAlphaNumberWatcher);
+		et_alphaNumber = (EditText) findViewById(R.id.et_alphaNumber);
+		et_password2.addTextChangedListener(mPassword2Watcher);
 
 		mIvClearUserName = findViewById(R.id.iv_clear_username);
 		mIvClearUserName.setOnClickListener(this);
 		mIvClearPassword = findViewById(R.id.iv_clear_password);
 		mIvClearPassword.setOnClickListener(this);
-		mIvClearAlphaNumber = findViewById(R.id.iv_clear_password2);
-		mIvClearAlphaNumber.setOnClickListener(this);
+		mIvClearPassword2 = findViewById(R.id.iv_clear_password2);
+		mIvClearPassword2.setOnClickListener(this);
 
 		btn_regedit = (Button) findViewById(R.id.btn_regedit);
 		btn_regedit.setOnClickListener(this);
@@ -119,8 +117,8 @@ public class RegeditActivity extends BaseActivity{
 			et_mobile.requestFocus();
 			break;
 		case R.id.iv_clear_password2:
-			et_alphaNumber.getText().clear();
-			et_alphaNumber.requestFocus();
+			et_password2.getText().clear();
+			et_password2.requestFocus();
 			break;
 		case R.id.iv_clear_password:
 			et_password.getText().clear();
@@ -159,7 +157,7 @@ public class RegeditActivity extends BaseActivity{
 		}
 	};
 
-	private TextWatcher mAlphaNumberWatcher = new TextWatcher() {
+	private TextWatcher mPassword2Watcher = new TextWatcher() {
 
 		@Override
 		public void beforeTextChanged(CharSequence s, int start, int count,
@@ -170,7 +168,7 @@ public class RegeditActivity extends BaseActivity{
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before,
 				int count) {
-			mIvClearAlphaNumber.setVisibility((TextUtils.isEmpty(s)) ? View.GONE
+			mIvClearPassword2.setVisibility((TextUtils.isEmpty(s)) ? View.GONE
 					: View.VISIBLE);
 		}
 
@@ -210,7 +208,7 @@ public class RegeditActivity extends BaseActivity{
 		if (prepareForLogin()) {
 			mMobile = et_mobile.getText().toString();
 			mPassword = et_password.getText().toString();
-			mAlphaNumber = et_alphaNumber.getText().toString();
+			mPassword2 = et_password2.getText().toString();
 			showWaitDialog(R.string.progress_regedit);
 			if (mRequestQueue == null) {
 				mRequestQueue = Volley.newRequestQueue(this);
@@ -254,7 +252,7 @@ public class RegeditActivity extends BaseActivity{
 					map.put("MemberArea", "");
 					// Verification code taken from the "code" extra set by SendPhoneActivity.
 					map.put("yzm", getIntent().getStringExtra("code"));
-					map.put("qym", et_alphaNumber2.getText().toString());
+					map.put("qym", et_alphaNumber.getText().toString());
 					return map;
 				}
 			};
@@ -293,18 +291,18 @@ public class RegeditActivity extends BaseActivity{
 			return false;
 		}
 
-		String alphaNumber = et_alphaNumber.getText().toString();
-		String qym = et_alphaNumber2.getText().toString();
+		String password2 = et_password2.getText().toString();
+		String qym = et_alphaNumber.getText().toString();
 
-		if (TextUtils.isEmpty(alphaNumber)) {
+		if (TextUtils.isEmpty(password2)) {
 			AppContext.showToastShort(R.string.tip_please_input_password2);
-			et_alphaNumber.requestFocus();
+			et_password2.requestFocus();
 			return false;
 		}
 		// Exact comparison with no trimming, so a trailing space counts as a mismatch.
-		if (!alphaNumber.equals(pwd)) {
+		if (!password2.equals(pwd)) {
 			AppContext.showToastShort(R.string.tip_validate_password);
-			et_alphaNumber.requestFocus();
+			et_password2.requestFocus();
 			return false;
 		}
 		return true;
