@@ -242,6 +242,7 @@ public class ProfileSettingsTest {
 
     @Test
     public void aboutUpToDateOpensTheAgreement() {
+        TestServer.get();
         Activity a = Robolectric.buildActivity(AboutRalvodorActivity.class).setup().get();
         TestServer.waitFor(() -> "已经是最新版本".equals(((TextView) a.findViewById(R.id.tv_latest_version)).getText().toString()));
         a.findViewById(R.id.rl_agreement).performClick();
