@@ -55,7 +55,6 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
     private boolean isLoadDialog = true;
     private int pageSize = 10;
     private int pageNum = 1;
-    private int currentPosition;//当前点击的position
     private String IsPJ = "";//是否评价
     private String States = "";
     private String parentPage;
@@ -316,7 +315,6 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
             case R.id.rl_cancel_myorder:
                 if (currentMyOrdersDtBean == null) break;
                 myOrdersDtBean = currentMyOrdersDtBean;
-                currentPosition = position;
                 // Cancelling takes two requests. The server first checks whether this order may be
                 // cancelled, and the confirm dialog appears only on state 0. Its right button then
                 // calls cancelOrder, which acts on the myOrdersDtBean stored here.
@@ -371,7 +369,6 @@ public class CompletedServiceOrderFragmemt extends BindBaseFragment<FragmentServ
             case R.id.rl_view_evaluate:
                 if (currentMyOrdersDtBean == null) break;
                 myOrdersDtBean = currentMyOrdersDtBean;
-                currentPosition = position;
                 // The open flag is toggled on every click. If the comment text is already loaded,
                 // only a redraw is needed; otherwise it is fetched first and the redraw happens
                 // when the response arrives.

@@ -61,7 +61,6 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
     private MyOrdersBean.MyOrdersDtBean myOrdersDtBean;
     private AlertMyPrompt cancelOrderDialog;
     private String parentPage;
-    private int currentPosition;
 
     /**
      * The host must be a MyOrderListActivity, or the cast throws ClassCastException. With no
@@ -311,7 +310,6 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
                     // because cancelOrder() runs later from the dialog callback and reads
                     // this.myOrdersDtBean.
                     this.myOrdersDtBean = myOrdersDtBean;
-                    this.currentPosition = position;
                     canCancelOrder();
                 }
                 break;
@@ -358,7 +356,6 @@ public class ServiceOrderFragment extends BindBaseFragment<FragmentServiceOrderB
             case R.id.rl_view_evaluate://查看评价
                 if (null != myOrdersDtBean) {
                     this.myOrdersDtBean = myOrdersDtBean;
-                    this.currentPosition = position;
                     // This toggles the open flag on the list element, which is the same object as
                     // the local order. Because the flip happens before any early return, a second
                     // tap collapses the evaluation again.

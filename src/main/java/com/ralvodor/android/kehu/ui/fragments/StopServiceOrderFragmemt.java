@@ -67,7 +67,6 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
 
     private String memberGuid;
 
-    private int currentPosition;
 
     public StopServiceOrderFragmemt() {
     }
@@ -370,7 +369,6 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
                     // the confirmation dialog and cancelOrder all run later and read them from
                     // here.
                     this.myOrdersDtBean = myOrdersDtBean;
-                    currentPosition = position;
                     canCancelOrder();
                 }
                 break;
@@ -415,7 +413,6 @@ public class StopServiceOrderFragmemt extends BindBaseFragment<FragmentServiceOr
             case R.id.rl_view_evaluate://查看评论
                 if (myOrdersDtBean != null) {
                     this.myOrdersDtBean = myOrdersDtBean;
-                    currentPosition = position;
                     // Each tap flips the open state of this row's comment section.
                     myOrdersDtBeanList.get(position).setEvaluateOpen(!myOrdersDtBean.isEvaluateOpen());
                     CommentDetailBean commentDetailBean = myOrdersDtBean.getCommentDetailBean();

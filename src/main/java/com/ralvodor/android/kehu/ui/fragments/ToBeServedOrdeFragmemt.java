@@ -61,7 +61,6 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
     private String parentPage;
     private AlertMyPrompt cancelOrderDialog;
     private MyOrdersBean.MyOrdersDtBean myOrdersDtBean;
-    private int currentPosition;
 
     /**
      * The cast assumes this fragment is hosted by MyOrderListActivity. When it is detached, IsPJ
@@ -306,14 +305,12 @@ public class ToBeServedOrdeFragmemt extends BindBaseFragment<FragmentServiceOrde
             case R.id.rl_cancel_myorder:
                 if (null != bean) {
                     myOrdersDtBean = bean;
-                    currentPosition = position;
                     canCancelOrder();
                 }
                 break;
             case R.id.rl_view_evaluate:
                 if (null != bean) {
                     myOrdersDtBean = bean;
-                    currentPosition = position;
                     // The open flag is flipped before any fetch. Cached comment text only needs a
                     // redraw; otherwise the detail is fetched and the redraw happens in its
                     // callback.
