@@ -131,10 +131,10 @@ public class SignShareActivity extends BindBaseActivity<ActivitySignShareBinding
         WebSettings webSettings = mViewBinding.wvSignShare.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//Android L以上
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setSupportZoom(true);//支持缩放
         webSettings.setBuiltInZoomControls(true);//显示放大缩小控制

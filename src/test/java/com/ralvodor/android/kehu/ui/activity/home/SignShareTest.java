@@ -1,11 +1,13 @@
 package com.ralvodor.android.kehu.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,6 +51,12 @@ public class SignShareTest {
         wv.requestLayout();
     }
 
+    /** A page reads no local file, and a secure page loads no plain-HTTP part. */
+    static void closedToFilesAndMixedContent(WebView wv) {
+        assertFalse(wv.getSettings().getAllowFileAccess());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, wv.getSettings().getMixedContentMode());
+    }
+
     /** The sign-in page opens for the member; no card is set until the share button's share of the page's picture goes through, then the day's card is set once. */
     @Test
     public void signInPageAndShare() throws Exception {
@@ -58,6 +66,7 @@ public class SignShareTest {
         framed(wv);
         TestServer.waitFor(() -> shadowOf(wv).getLastLoadedUrl() != null);
         assertEquals(TestServer.get().baseUrl() + "page/signin?memberguid=" + guid, shadowOf(wv).getLastLoadedUrl());
+        closedToFilesAndMixedContent(wv);
         assertTrue(TestServer.get().state.signIns.isEmpty());
         TestServer.tap(act.findViewById(R.id.rl_share));
         TestServer.waitFor(() -> !TestServer.get().state.signIns.isEmpty());
@@ -69,6 +78,7 @@ public class SignShareTest {
     public void webPageShare() throws Exception {
         WebActivity act = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", TestServer.get().baseUrl() + "page/agreement").putExtra("title", "协议").putExtra("fromType", "homeAD")).setup().get();
+        closedToFilesAndMixedContent(act.findViewById(R.id.webview));
         Member.tap(act.findViewById(R.id.iv_share));
         DialogFragment[] d = new DialogFragment[1];
         TestServer.waitFor(() -> (d[0] = (DialogFragment) Member.dialog(act)) != null);
