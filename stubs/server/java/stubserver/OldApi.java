@@ -83,6 +83,7 @@ public final class OldApi {
                 String name = empty(r.param("MemberName")) ? r.param("MemberRealName") : r.param("MemberName");
                 Map<String, Object> m = st.createMember(mobile, empty(name) ? null : name, r.param("MemberSex"), "APP");
                 for (String k : MEMBER_FIELDS) if (!empty(r.param(k)) && !IDS.contains(k)) m.put(k, r.param(k));
+                if (!empty(r.param("qym"))) m.put("MemberAlphaNumber", r.param("qym"));
             }
             return StubServer.envelope(0, null, "注册成功");
         });

@@ -152,6 +152,7 @@ public class Regedit extends BaseActivity{
 									map.put("MemberRemark", "");
 									map.put("MemberSex","");
 									map.put("MemberArea","");
+									map.put("qym", et_alphaNumber.getText().toString());
     								Log.i("map", map.keySet().toString()); 
 									return map;
 								}

@@ -59,10 +59,10 @@ public class ApiClient {
 
     /** 空串的字段不改；新密码非空时须给对旧密码 */
     public static void updateMember(Context c, Response.Listener<String> l, String memberGuid, String newPassword,
-                                    String oldPassword, String mobile, String province, String name, String city,
+                                    String oldPassword, String mobile, String province, String sex, String city,
                                     String area, String address, String headPic, String age) {
         post(c, URLs.UPDATEMEMBER, l, "MemberGuid", memberGuid, "MemberPassword", newPassword, "OldPassword", oldPassword,
-                "MemberMoblie", mobile, "MemberProvince", province, "MemberName", name, "MemberCity", city,
+                "MemberMoblie", mobile, "MemberProvince", province, "MemberSex", sex, "MemberCity", city,
                 "MemberArea", area, "MemberAddress", address, "MemberHeadPic", headPic, "MemberAge", age);
     }
 

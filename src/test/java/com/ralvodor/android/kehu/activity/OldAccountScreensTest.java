@@ -151,6 +151,7 @@ public class OldAccountScreensTest {
         click(r, R.id.btn_regedit);
         TestServer.waitFor(r::isFinishing);
         assertEquals("pass99", st.memberByMobile("13700001802").get("MemberPassword"));
+        assertEquals("x", st.memberByMobile("13700001802").get("MemberAlphaNumber"));
         // the current app's login knows the member: it goes to the main screen, not to registration
         Activity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(l, R.id.ivCheck);
@@ -277,12 +278,20 @@ public class OldAccountScreensTest {
         assertTrue(c.isFinishing());
         shadowOf(u).receiveResult(pick, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals("浙江 杭州", ((TextView) u.findViewById(R.id.txt_city)).getText().toString());
+        click(u, R.id.txt_sex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("男", ((TextView) u.findViewById(R.id.txt_sex)).getText().toString());
+        type(u, R.id.et_address, "文三路1号");
         click(u, R.id.btn_submit);
         TestServer.waitFor(u::isFinishing);
         Map<String, Object> mb = st.memberByMobile(phone);
         assertEquals("浙江", mb.get("MemberProvince"));
         assertEquals("杭州", mb.get("MemberCity"));
+        assertEquals(MALE, mb.get("MemberSex"));
+        assertEquals("文三路1号", mb.get("MemberAddress"));
         assertEquals("杭州", AppContext.instance().getLoginInfo().getMemberCity());
+        assertEquals(MALE, AppContext.instance().getLoginInfo().getMemberSex());
+        assertEquals("文三路1号", AppContext.instance().getLoginInfo().getMemberAddress());
 
         Activity h = Robolectric.buildActivity(HeadPicActivity.class).setup().get();
         tap(h.findViewById(R.id.gridView), 0);

@@ -63,9 +63,10 @@ public class UpdateSelfInfo extends BaseActivity {
 		txt_sex.setOnClickListener(this);
 		btn_submit.setOnClickListener(this);
 
-		// Province and city start from the saved login info, so submitting without picking a city
-		// resends the current values.
+		// Sex, province and city start from the saved login info, so submitting without picking
+		// them resends the current values.
 		user = ac.getLoginInfo();
+		sex = user.getMemberSex();
 		province = user.getMemberProvince();
 		city = user.getMemberCity();
 		txt_city.setText(province + " " + city);
@@ -143,11 +144,13 @@ public class UpdateSelfInfo extends BaseActivity {
 				Map<String, Object> map = JSONUtil.getMap(response);
 				AppContext.showToast(map.get("des") + "");
 				// State "0" marks success; only then is the cached login info updated with the new
-				// province and city and saved, and the screen closes.
+				// sex, province, city and address and saved, and the screen closes.
 				if (map.get("state").toString().equals("0")) {
 					User user = AppContext.instance().getLoginInfo();
+					user.setMemberSex(sex);
 					user.setMemberProvince(province);
 					user.setMemberCity(city);
+					user.setMemberAddress(et_address.getText().toString());
 					AppContext.instance().saveLoginInfo(user);
 					finish();
 				} else {
@@ -156,6 +159,6 @@ public class UpdateSelfInfo extends BaseActivity {
 			}
 		}, AppContext.instance().getLoginInfo().getMemberGuid(), "", "",
 				AppContext.instance().getLoginInfo().getMemberMoblie(),
-				province, "", city, "", "", "", "");
+				province, sex, city, "", et_address.getText().toString(), "", "");
 	}
 }
