@@ -85,13 +85,13 @@ public class CarefullySelectedAdapter extends BaseQuickAdapter<GetTypeChoiceLawy
                 break;
         }
 
+        // Cleared first so a recycled row does not keep labels from another item.
+        fl_professional_fields.removeAllViews();
         if (!TextUtils.isEmpty(item.getProfessionalField())) {
             // Fields are separated by single spaces. Empty pieces from repeated spaces are skipped
             // below.
             String[] pfs = item.getProfessionalField().split(" ");
             List<String> listPfs = Arrays.asList(pfs);
-            // Cleared before adding so a recycled row does not keep labels from another item.
-            fl_professional_fields.removeAllViews();
             for (String flb : listPfs) {
                 if(!TextUtils.isEmpty(flb)){
                     fl_professional_fields.addView(buildLabel(flb, helper.itemView.getContext()));

@@ -61,10 +61,9 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendLawyersBean, Bas
 
             List<String> split = null;
 
+            // Rows are recycled, so tags from a previously bound item are removed first.
+            flowLayout.removeAllViews();
             if (!TextUtils.isEmpty(professional_field)) {
-                // Rows are recycled, so tags from a previously bound item are removed before new
-                // ones are added.
-                flowLayout.removeAllViews();
                 // A value without spaces becomes a single tag as it is. Otherwise "、" takes
                 // precedence over a space as the separator, so "A、B C" gives the tags "A" and "B
                 // C".

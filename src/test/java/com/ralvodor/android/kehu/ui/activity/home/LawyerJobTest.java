@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
@@ -33,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 
@@ -93,6 +98,30 @@ public class LawyerJobTest {
                 && card.findViewById(R.id.buy_now).isShown());
         String shown = text(card.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张律师") && shown.contains("解答清楚") && shown.contains("婚姻家庭") && shown.contains("执业证号:11101200000001"));
+    }
+
+    /** Home reloads its lawyers on each return: a lawyer whose fields are now empty shows none, not the row's earlier tags. */
+    @Test
+    public void aReloadedLawyerWithoutFieldsShowsNoTags() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        RecyclerView hot = c.get().findViewById(R.id.rv_hot_lawyer);
+        TestServer.waitFor(() -> hot.getChildCount() > 0 && tags(hot) == 2);
+        JsonObject zhang = TestServer.get().state.lawyer(ZHANG);
+        String fields = zhang.get("ProfessionalField").getAsString();
+        zhang.addProperty("ProfessionalField", "");
+        try {
+            c.pause().resume();
+            TestServer.waitFor(() -> {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the list lays out on the next frame
+                return tags(hot) == 0;
+            });
+        } finally {
+            zhang.addProperty("ProfessionalField", fields);
+        }
+    }
+
+    private static int tags(RecyclerView hot) {
+        return ((ViewGroup) hot.getChildAt(0).findViewById(R.id.fl_professional_fields)).getChildCount();
     }
 
     @Test
