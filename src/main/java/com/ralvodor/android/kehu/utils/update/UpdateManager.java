@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.ralvodor.android.kehu.AppContext;
 import com.ralvodor.android.kehu.ui.view.DownloadPopupWindow;
+import com.ralvodor.android.kehu.utils.ToastHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ public class UpdateManager {
 
     private final int DOWNLOAD = 100011;
     private final int DOWNLOAD_FINISH = 100012;
+    private final int DOWNLOAD_FAILED = 100013;
     private ImageView iv_version_update;
 
     public UpdateManager(Activity context, ImageView iv_version_update) {
@@ -92,6 +94,13 @@ public class UpdateManager {
 
                     }
                     installApk();
+                    break;
+                case DOWNLOAD_FAILED:
+                    if (mDownloadDialog != null && mDownloadDialog.isShowing()) {
+                        backgroundAlpha(1f);
+                        mDownloadDialog.showPopupWindow(iv_version_update, false);
+                    }
+                    ToastHelper.showShort("下载失败");
                     break;
                 default:
                     break;
@@ -155,8 +164,10 @@ public class UpdateManager {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
             }
         }
     }

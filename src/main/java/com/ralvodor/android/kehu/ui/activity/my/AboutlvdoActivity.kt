@@ -36,6 +36,11 @@ class AboutlvdoActivity : BaseActivity() {
      * Shared by installApp and onActivityResult, so both must use the same value.
      */
     private val updateRequestCode = 1
+    /**
+     * The running download. Destroying the screen pauses it, so its listener does not report to a
+     * destroyed screen.
+     */
+    private var downloadTask: BaseDownloadTask? = null
 
     internal var updateDialog=null as VersionUpdateDialog?
     internal val downloadDialog by lazy { DownloadDialog.newInstance() }
@@ -172,6 +177,11 @@ class AboutlvdoActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        downloadTask?.pause()
+        super.onDestroy()
+    }
+
     override fun isFullScreen(): Boolean {
         return false
     }
@@ -183,7 +193,7 @@ class AboutlvdoActivity : BaseActivity() {
         // Millisecond time in the file name gives each download its own path, so an earlier file
         // is not overwritten.
         val path = "" + Environment.getExternalStorageDirectory().absolutePath + "/" + now + ".apk"
-        FileDownloader.getImpl()
+        downloadTask = FileDownloader.getImpl()
                 .create(url)
                 .setPath(path)
                 .setListener(object : FileDownloadListener() {
@@ -220,6 +230,6 @@ class AboutlvdoActivity : BaseActivity() {
 
                     }
                 })
-                .start()
+        downloadTask!!.start()
     }
 }

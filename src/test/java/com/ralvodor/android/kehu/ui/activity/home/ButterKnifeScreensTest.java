@@ -200,13 +200,37 @@ public class ButterKnifeScreensTest {
         assertEquals(Media.path, ShowAllPhoto.dataList.get(0).imagePath);
     }
 
+    /**
+     * Leaving the screen during a download stops it with no report for the closed screen; a download
+     * that ends leaves its file on the device, and a file not signed as this app is not installed.
+     * One test: FileDownloader's bound service does not outlive a test.
+     */
     @Test
     public void aboutDownloadsANewerVersionAndInstallsNoFileNotSignedAsTheApp() throws Exception {
         com.google.gson.JsonObject v = TestServer.get().state.data.getAsJsonObject("version");
         int was = v.get("InnerVersion").getAsInt();
+        String address = v.get("SaveAddress").getAsString();
         v.addProperty("InnerVersion", was + 1);
+        // a download still running when the screen closes
+        v.addProperty("SaveAddress", "slow/apk");
+        TestServer.get().route("GET", "/slow/apk", r -> {
+            Thread.sleep(1000);
+            return new stubserver.StubServer.Raw("application/vnd.android.package-archive", new byte[1024]);
+        });
         try {
             TestServer.bindDownloader();
+            org.robolectric.android.controller.ActivityController<AboutlvdoActivity> left = Robolectric.buildActivity(AboutlvdoActivity.class, new Intent()).setup();
+            TestServer.waitFor(() -> Member.dialog(left.get()) instanceof VersionUpdateDialog);
+            Member.tap(Member.dialog(left.get()).getDialog().findViewById(R.id.tv_confirm));
+            TestServer.waitFor(() -> Member.dialog(left.get()) instanceof DownloadDialog);
+            left.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a report for the closed screen would throw here
+                Thread.sleep(20);
+            }
+            v.addProperty("SaveAddress", address);
+
             androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(AboutlvdoActivity.class, new Intent()).setup().get();
             TestServer.waitFor(() -> Member.dialog(a) instanceof VersionUpdateDialog);
             assertEquals(v.get("Description").getAsString(),
@@ -225,6 +249,7 @@ public class ButterKnifeScreensTest {
             assertEquals(null, shadowOf(a).getNextStartedActivity());
         } finally {
             v.addProperty("InnerVersion", was);
+            v.addProperty("SaveAddress", address);
         }
     }
 }
