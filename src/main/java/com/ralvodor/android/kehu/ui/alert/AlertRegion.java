@@ -1,6 +1,7 @@
 package com.ralvodor.android.kehu.ui.alert;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -52,6 +53,12 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
     private boolean withoutCountry;//无区
 
     /**
+     * For the framework, which makes the dialog again after a rotation or a process restore.
+     */
+    public AlertRegion() {
+    }
+
+    /**
      * A null regionSelectedBean starts with only the province page; otherwise all three pages are
      * built and the saved ids are restored.
      */
@@ -65,6 +72,16 @@ public class AlertRegion extends BaseDialogFragment<AlertRegionBinding> {
     public AlertRegion(RegionSelectedBean regionSelectedBean, boolean withoutCountry) {
         this.regionSelectedBean = regionSelectedBean;
         this.withoutCountry = withoutCountry;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The saved pick and the listener come from the screen that made the dialog and are not
+        // saved, so a dialog made again by the framework closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

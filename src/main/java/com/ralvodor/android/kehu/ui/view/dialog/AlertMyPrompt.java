@@ -2,6 +2,7 @@ package com.ralvodor.android.kehu.ui.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -28,6 +29,12 @@ public class AlertMyPrompt extends BaseDialogFragment< DialogNewMyPromptBinding 
     private BtnLeftClickListener leftClickListener;
     private BtnRightClickListener rightClickListener;
 
+    /**
+     * For the framework, which makes the dialog again after a rotation or a process restore.
+     */
+    public AlertMyPrompt() {
+    }
+
     public AlertMyPrompt( Context context, String titleContent, String btnLeft, String btnRight,
                           boolean spannableText ) {
         this.context = context;
@@ -35,6 +42,16 @@ public class AlertMyPrompt extends BaseDialogFragment< DialogNewMyPromptBinding 
         this.btnLeft = btnLeft;
         this.btnRight = btnRight;
         this.spannableText = spannableText;
+    }
+
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        // The texts and listeners come from the screen that made the dialog and are not saved, so
+        // a dialog made again by the framework closes.
+        if ( savedInstanceState != null ) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

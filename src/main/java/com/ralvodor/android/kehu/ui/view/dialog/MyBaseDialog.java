@@ -2,6 +2,7 @@ package com.ralvodor.android.kehu.ui.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,6 +25,12 @@ public class MyBaseDialog extends BaseDialogFragment< DialogMyBaseBinding > {
     private boolean spannableText;
     private onClick clickListener;
 
+    /**
+     * For the framework, which makes the dialog again after a rotation or a process restore.
+     */
+    public MyBaseDialog() {
+    }
+
     public MyBaseDialog( Context context, String title, String titleContent, String btnLeft, String btnRight,
                          boolean spannableText ) {
         this.context = context;
@@ -32,6 +39,16 @@ public class MyBaseDialog extends BaseDialogFragment< DialogMyBaseBinding > {
         this.btnRight = btnRight;
         this.spannableText = spannableText;
         this.title = title;
+    }
+
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        // The texts and listeners come from the screen that made the dialog and are not saved, so
+        // a dialog made again by the framework closes.
+        if ( savedInstanceState != null ) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -16,13 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodor.android.kehu.R;
 import com.ralvodor.android.kehu.TestServer;
 import com.ralvodor.android.kehu.ui.activity.LoginActivity;
+import com.ralvodor.android.kehu.ui.activity.my.Member;
 import com.ralvodor.android.kehu.ui.activity.my.OrderJobsTest;
+import com.ralvodor.android.kehu.ui.view.dialog.AlertMyPrompt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +43,10 @@ public class QuickAppointmentTest {
     }
 
     static QuickAppointmentActivity fill() {
-        QuickAppointmentActivity a = Robolectric.buildActivity(QuickAppointmentActivity.class).setup().get();
+        return fill(Robolectric.buildActivity(QuickAppointmentActivity.class).setup().get());
+    }
+
+    static QuickAppointmentActivity fill(QuickAppointmentActivity a) {
         a.findViewById(R.id.ll_service).performClick();
         ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_items);
         items.performItemClick(items.getChildAt(3), 3, 3);
@@ -68,6 +74,21 @@ public class QuickAppointmentTest {
         RecyclerView rv = rec.findViewById(R.id.rvAppointmentRecord);
         OrderJobsTest.clickRow(rec.getWindow().getDecorView(), rv.getId(), 0);
         assertEquals("合同纠纷，想当面谈", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_details)).getText().toString());
+    }
+
+    /** Turned while the place picker or the success prompt shows, the screen is made again without them. */
+    @Test
+    public void turningTheScreenClosesThePickerAndThePrompt() {
+        TestServer.login("13800000143");
+        ActivityController<QuickAppointmentActivity> c = Robolectric.buildActivity(QuickAppointmentActivity.class).setup();
+        c.get().findViewById(R.id.ll_meet_place).performClick();
+        TestServer.waitFor(() -> Member.dialog(c.get()) != null);
+        c.recreate();
+        TestServer.waitFor(() -> Member.dialog(c.get()) == null);
+        fill(c.get()).findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(() -> Member.dialog(c.get()) instanceof AlertMyPrompt);
+        c.recreate();
+        TestServer.waitFor(() -> Member.dialog(c.get()) == null);
     }
 
     @Test

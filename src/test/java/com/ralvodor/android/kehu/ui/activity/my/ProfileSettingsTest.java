@@ -283,12 +283,18 @@ public class ProfileSettingsTest {
         Map<String, Object> mb = TestServer.login("13900001803");
         Map<String, Object> o = st.createOrder(mb, st.product(Constant.dh), null, "30", null);
         State.setState(o, State.DJD, "待接单");
-        FragmentActivity step = Robolectric.buildActivity(MyClearAccountStepActivity.class).setup().get();
+        ActivityController<MyClearAccountStepActivity> sc = Robolectric.buildActivity(MyClearAccountStepActivity.class).setup();
+        FragmentActivity step = sc.get();
         step.findViewById(R.id.tvClearAccount).performClick();
         TestServer.waitFor(() -> Member.dialog(step) != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.clear_account_has_order),
                 ((TextView) Member.dialog(step).getDialog().findViewById(R.id.tv_content)).getText().toString());
         assertNull(shadowOf(step).getNextStartedActivity());
+        // turned while the notice shows, the screen is made again without it, and a tap shows it again
+        FragmentActivity turned = sc.recreate().get();
+        TestServer.waitFor(() -> Member.dialog(turned) == null);
+        turned.findViewById(R.id.tvClearAccount).performClick();
+        TestServer.waitFor(() -> Member.dialog(turned) != null);
         // a wrong code is refused with the server's word and nothing is deleted
         Activity sure = Robolectric.buildActivity(MyClearAccountSureActivity.class).setup().get();
         TestServer.waitFor(() -> st.smsCodes.get("13900001803") != null);
