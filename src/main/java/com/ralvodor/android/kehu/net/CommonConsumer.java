@@ -18,6 +18,10 @@ public abstract class CommonConsumer<T> extends ResourceSubscriber<CommonModel<T
             ApiException apiException = (ApiException) e;
             onCustomNext(new CommonModel<>(apiException.getState(), null,
                     apiException.getDes()));
+        } else {
+            // A failed connection or a timeout answers as an unreadable reply does: state -1 and
+            // no des, so the caller closes its dialogs and spinners.
+            onCustomNext(new CommonModel<>(-1, null, ""));
         }
     }
 

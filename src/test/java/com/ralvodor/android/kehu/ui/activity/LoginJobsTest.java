@@ -28,9 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import stubserver.State;
+import stubserver.StubServer;
 
 /** Logging in, registering and binding a phone, and logging out, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,26 @@ public class LoginJobsTest {
         click(a, R.id.ivLoginWeibo);
         assertEquals(BindPhoneActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("-1", SharedPreferencesUtils.getLoginState());
+    }
+
+    /** A login that fails on the way (here the server errs, as a dropped connection would) closes the loading dialog. */
+    @Test
+    public void aFailedLoginCallClosesTheLoadingDialog() {
+        st.createMember("13800000009", null, null, null);
+        Map<String, StubServer.Route> routes = ReflectionHelpers.getField(TestServer.get(), "routes");
+        StubServer.Route appLogin = routes.get("POST /api/appLogin");
+        TestServer.get().route("POST", "/api/appLogin", r -> {
+            throw new IllegalStateException("the server is down");
+        });
+        try {
+            Activity a = loginScreen("13800000009");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(a.isFinishing());
+            assertEquals("-1", SharedPreferencesUtils.getLoginState());
+        } finally {
+            TestServer.get().route("POST", "/api/appLogin", appLogin);
+        }
     }
 
     @Test
